@@ -1,0 +1,77 @@
+package com.example.applovin
+
+import android.app.Activity
+import android.util.Log
+
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.ads.MaxInterstitialAd
+
+object LoadInterstitialApplovin {
+    private var interstitialAd: MaxInterstitialAd?=null
+    private const val TAG:String="javaClass"
+    /**
+     * This runs when the shown ad is hidden or fails to load or display, so the caller's
+     * navigation still continues.
+     */
+    var onClick:(()->Unit)?=null
+    private val listener=object :MaxAdListener{
+        override fun onAdLoaded(ad: MaxAd?) {
+            Log.e(TAG, "onAdLoaded: loaded", )
+        }
+
+        override fun onAdDisplayed(ad: MaxAd?) {
+            Log.e(TAG, "onAdDisplayed: Displayed", )
+        }
+
+        override fun onAdHidden(ad: MaxAd?) {
+            Log.e(TAG, "onAdHidden: Hidden", )
+            onClick?.invoke()
+
+        }
+
+        override fun onAdClicked(ad: MaxAd?) {
+            Log.e(TAG, "onAdClicked: Clicked", )
+        }
+
+        override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
+            Log.e(TAG, "onAdLoadFailed: LoadFailed", )
+            onClick?.invoke()
+        }
+
+        override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
+            Log.e(TAG, "onAdDisplayFailed: DisplayFailed", )
+            onClick?.invoke()
+        }
+    }
+    /**
+     * Only one ad instance is created. Later calls do nothing while interstitialAd is set.
+     */
+    fun loadInterstitialAds(activity: Activity){
+        if (interstitialAd==null){
+            interstitialAd= MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID",activity)
+            interstitialAd?.setListener(listener)
+            interstitialAd?.loadAd()
+        }
+
+    }
+
+    /**
+     * goForward runs at once when no ad exists or the ad is not ready. Otherwise it is deferred to
+     * the hidden or display-failed callback.
+     */
+    fun showInterstitialAds(goForward:(()->Unit)){
+        interstitialAd?.let {
+            if (it.isReady){
+                it.showAd()
+                onClick=goForward
+            }else{
+                goForward.invoke()
+            }
+        }?:run {
+            interstitialAd=null
+            goForward.invoke()
+        }
+    }
+}

@@ -1,0 +1,325 @@
+package com.example.smartswitchnewapp.service
+
+import android.annotation.SuppressLint
+import android.app.NotificationManager
+import android.app.Service
+import android.content.BroadcastReceiver
+import android.content.ContentProviderOperation
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.media.MediaScannerConnection
+import android.net.wifi.p2p.WifiP2pManager
+import android.os.Binder
+import android.os.Build
+import android.os.Environment
+import android.os.IBinder
+import android.os.PowerManager
+import android.provider.ContactsContract
+import android.util.Log
+import com.example.smartswitchnewapp.SmartSwitch
+import com.example.smartswitchnewapp.data.constant.AppConstant
+import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.model.DataTransferringModel
+import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.model.FileModel
+import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.model.SendingFileModel
+import com.example.smartswitchnewapp.utils.enam.FileMimeType
+import com.example.smartswitchnewapp.utils.enam.State
+import com.example.smartswitchnewapp.utils.notification.MyNotificationManager
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.ObjectInputStream
+import java.net.ServerSocket
+import java.net.Socket
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class FileServiceForDataSharing : Service() {
+    private val scope = CoroutineScope(Job())
+    var channel: WifiP2pManager.Channel? = null
+    var stateForSender: MutableStateFlow<DataTransferringModel> = MutableStateFlow(
+        DataTransferringModel(
+        State.State_TransferingInitial, 0, 0, 0))
+    var stateForReceiver: MutableStateFlow<DataTransferringModel> = MutableStateFlow(
+        DataTransferringModel(
+        State.State_TransferingInitial, 0, 0, 0))
+    var reciever: WifiStateBroadCastReceiverForService? = null
+    var wifiP2pManager: WifiP2pManager? = null
+
+    var serverSocket: ServerSocket? = null
+    var socket: Socket? = null
+    var client:Socket? = null
+    var port = 0
+    var tempLen: Int = 0
+    private var mNotificationManager: NotificationManager? = null
+    var job: Job? = null
+    var wakeLock: PowerManager.WakeLock? = null
+
+    inner class LocalBinder : Binder() {
+        fun getService(): FileServiceForDataSharing = this@FileServiceForDataSharing
+    }
+
+    override fun onBind(intent: Intent?): IBinder {
+        return LocalBinder()
+    }
+
+    @SuppressLint("WakelockTimeout")
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        wifiP2pManager = getSystemService(WIFI_P2P_SERVICE) as WifiP2pManager
+        channel = wifiP2pManager?.initialize(this, mainLooper, null)
+        SmartSwitch.isWifiServiceRunning = true
+        mNotificationManager = this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            MyNotificationManager.makeNotificationChannel(mNotificationManager = mNotificationManager!! , context = applicationContext, notificationChannelId =  "123")
+        }
+        wifiP2pManager?.requestGroupInfo(
+            channel
+        ) { group ->
+            if (group != null) {
+                broadCastReceiver()
+                startForeground(1232, MyNotificationManager.getNotification(applicationContext))
+            }
+        }
+
+        wakeLock = (getSystemService(Context.POWER_SERVICE) as PowerManager).newWakeLock(
+            PowerManager.SCREEN_BRIGHT_WAKE_LOCK,
+            "MyApp::MyWakelockTag"
+        )
+
+        return  START_STICKY
+    }
+
+    private fun broadCastReceiver() {
+        val manager: WifiP2pManager =
+            getSystemService(WIFI_P2P_SERVICE) as WifiP2pManager
+        val channel = manager.initialize(
+            applicationContext, application.mainLooper, null
+        )
+        val filter = IntentFilter()
+        filter.addAction(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION)
+        filter.addAction(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION)
+        reciever =WifiStateBroadCastReceiverForService(manager, channel, broadCastReceiverFunction(manager,channel,this))
+        applicationContext.registerReceiver(reciever, filter)
+    }
+
+
+  class WifiStateBroadCastReceiverForService(var manager : WifiP2pManager,
+                                             var channel: WifiP2pManager.Channel,
+                                             var OnP2pConnectionChanges:()->Unit = {}
+    ): BroadcastReceiver() {
+
+        override fun onReceive(context: Context, intent: Intent) {
+            when (intent.action) {
+                WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION -> {
+                   OnP2pConnectionChanges()
+                }
+                WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION -> {
+                   OnP2pConnectionChanges()
+                }
+            }
+        }
+
+
+    }
+
+    private fun progressPercentage(allFileSize: Long, currentPro: Long): Int {
+        return ((currentPro.toDouble() / allFileSize) * 100).toInt()
+    }
+
+
+
+
+    fun stopService() {
+        stopForeground(true)
+        stopSelf()
+    }
+
+    fun receiveFiles(closeConnection: () -> Unit) {
+          scope.launch(Dispatchers.Default) {
+            var flag = false
+            if (serverSocket != null) {
+                if (!serverSocket!!.isClosed)
+                    serverSocket!!.close()
+            }
+            val buffer_size = 1024
+            val buffer = ByteArray(buffer_size)
+            var len2 = 0
+            var allFileSizes = 0L
+              try {
+                  stateForReceiver.value= DataTransferringModel(State.State_TransferingInitial, 0, 0, 0)
+                  serverSocket = ServerSocket(2500)
+                  client = serverSocket?.accept()
+                  stateForReceiver.value= DataTransferringModel(State.State_Transferring, 0, 0, 0)
+                  val f : String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path
+                  val destinationPath = "$f/Data Transfer \u2013 Copy My Data"
+                  if (!File(destinationPath).exists()) {
+                      File(destinationPath).mkdirs()
+                  }
+                  val inputStream = client?.getInputStream()
+                  val recieverin = ObjectInputStream(inputStream)
+                  var flagExecutionFurther = true
+                  while (flagExecutionFurther) {
+                      var fileModel = recieverin.readObject() as FileModel
+                      if (fileModel.fileName == "completed") {
+                          withContext(Dispatchers.Main){
+                              completedHandler(this@FileServiceForDataSharing)
+                          }
+                          recieverin.close()
+                          flagExecutionFurther = false
+                      } else if (fileModel.fileName == "isServerAlived"){
+                          flag = true
+                          recieverin.close()
+                          inputStream?.close()
+                          break
+                      } else if (fileModel.fileName == "totalFileSize") {
+                          allFileSizes = fileModel.allFileSize ?: 0L
+                          stateForReceiver.value.totalProgress = allFileSizes
+
+                      } else {
+                          if (fileModel.mimeType == FileMimeType.FILE_CONTACTS) {
+                              val ops = ArrayList<ContentProviderOperation>()
+                              ops.add(
+                                  ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
+                                      .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, null)
+                                      .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, null)
+                                      .build()
+                              )
+                              val contactData = fileModel.contactData
+                              ops.add(
+                                  ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                                      .withValueBackReference(
+                                          ContactsContract.Data.RAW_CONTACT_ID, 0
+                                      )
+                                      .withValue(
+                                          ContactsContract.Data.MIMETYPE,
+                                          ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
+                                      .withValue(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, contactData?.contact_name)
+                                      .withValue(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME,"")
+                                      .build()
+                              )
+
+                              ops.add(
+                                  ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+                                      .withValueBackReference(
+                                              ContactsContract.Data.RAW_CONTACT_ID, 0
+                                      )
+                                      .withValue(ContactsContract.Data.MIMETYPE,ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
+                                      .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER,contactData?.number)
+                                              .withValue(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_HOME)
+                                      .build()
+                              )
+                              try {
+                                  contentResolver.applyBatch(ContactsContract.AUTHORITY, ops)
+                              } catch (e: Exception) {
+                                  Log.e("receive", "Exception ${e.message}")
+                              }
+                          } else {
+                              val dir = File(destinationPath + "/" + fileModel.mimeType?.value)
+                              if (dir.exists() == false) {
+                                  dir.mkdir()
+                              }
+                              // Generate random names to prevent them from being the same...
+                              val random = ((1..AppConstant.STRING_LENGTH).map {
+                                  Random.nextInt(0, AppConstant.charPool.size)
+                              }.map { i -> AppConstant.charPool[i] }.joinToString(""))
+                              var outputFile = dir.toString() + "/" + random + "_" + fileModel.fileName
+                              val file = File(outputFile)
+                              FileOutputStream(file.path).use { fileOut ->
+                                  while (recieverin.read(buffer).also { len2 = it } != -1) {
+                                      if (client?.isConnected != true) {
+                                          throw IOException()
+                                      }
+                                      fileOut.write(buffer, 0, len2)
+                                      val currentProgress = len2 + stateForReceiver.value.currentProgress
+                                      val percentage = progressPercentage(allFileSizes, currentProgress)
+                                      stateForReceiver.value = DataTransferringModel(State.State_Transferring, allFileSizes, currentProgress, percentage)
+                                  }
+                                  MediaScannerConnection.scanFile(applicationContext, arrayOf(file.path), null, null)
+                              }
+
+                          }
+                      }
+
+                  }
+
+            } catch (e: IOException) {
+                if (stateForReceiver.value.status == State.State_Transferring){
+                 withContext(Dispatchers.IO){
+                     errorHandler(this@FileServiceForDataSharing)
+                 }
+                }
+
+            } catch (e: Exception) {
+                Log.e("receive", "Exception ${e.message}")
+                if (stateForReceiver.value.status == State.State_Transferring){
+                 withContext(Dispatchers.IO){
+                     errorHandler(this@FileServiceForDataSharing)
+                 }
+                }
+            } finally {
+                  if (client!=null){
+                      if (!client!!.isClosed){
+                          client!!.close()
+                      }
+                  }
+
+                  if (serverSocket!=null){
+                      if (!serverSocket!!.isClosed){
+                          serverSocket!!.close()
+                      }
+                  }
+              if (flag == false) {
+                  closeConnection()
+                  if (wakeLock != null) {
+                      if (wakeLock!!.isHeld) {
+                          wakeLock!!.release(PowerManager.ON_AFTER_RELEASE)
+                      }
+                  }
+              } else {
+                  receiveFiles(closeConnection)
+              }
+          }
+        }
+    }
+
+
+    fun sendFiles(mySelectedData: List<SendingFileModel>) {
+        job?.cancel()
+        wifiP2pManager?.requestConnectionInfo(
+            channel
+        ) { info ->
+            job=CoroutineScope(Dispatchers.Default).launch{
+                sendFilesCoroutine(this@FileServiceForDataSharing,info,mySelectedData)
+            }
+
+        }
+    }
+
+
+    override fun onDestroy() {
+            try {
+                 stateForSender.value =
+                     DataTransferringModel(State.State_TransferingInitial, 0, 0, 0)
+                 stateForReceiver.value =
+                     DataTransferringModel(State.State_TransferingInitial, 0, 0, 0)
+
+                    if (socket != null && !socket!!.isClosed)
+                        socket?.close()
+
+                    if (serverSocket != null && !serverSocket!!.isClosed)
+                        serverSocket?.close()
+
+                    reciever?.let { applicationContext.unregisterReceiver(it) }
+
+            } catch (e: Exception) {
+            }
+
+        SmartSwitch.isWifiServiceRunning = false
+        super.onDestroy()
+    }
+}
