@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -18,41 +19,41 @@ import com.applovin.mediation.ads.MaxAdView
  * Holds at most one banner; showBannerAds replaces adView and dismissView clears it to null.
  */
 object LoadBannerAds {
-
+    private const val TAG:String="javaClass"
 
     var adView:MaxAdView?=null
 
     private val listeners=object : MaxAdViewAdListener{
         override fun onAdLoaded(ad: MaxAd?) {
-            TODO("Not yet implemented")
+            Log.e(TAG, "onAdLoaded: loaded", )
         }
 
         override fun onAdDisplayed(ad: MaxAd?) {
-            TODO("Not yet implemented")
+            Log.e(TAG, "onAdDisplayed: Displayed", )
         }
 
         override fun onAdHidden(ad: MaxAd?) {
-            TODO("Not yet implemented")
+            Log.e(TAG, "onAdHidden: Hidden", )
         }
 
         override fun onAdClicked(ad: MaxAd?) {
-            TODO("Not yet implemented")
+            Log.e(TAG, "onAdClicked: Clicked", )
         }
 
         override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
-            TODO("Not yet implemented")
+            Log.e(TAG, "onAdLoadFailed: LoadFailed", )
         }
 
         override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
-            TODO("Not yet implemented")
+            Log.e(TAG, "onAdDisplayFailed: DisplayFailed", )
         }
 
         override fun onAdExpanded(ad: MaxAd?) {
-            TODO("Not yet implemented")
+            Log.e(TAG, "onAdExpanded: Expanded", )
         }
 
         override fun onAdCollapsed(ad: MaxAd?) {
-            TODO("Not yet implemented")
+            Log.e(TAG, "onAdCollapsed: Collapsed", )
         }
 
     }

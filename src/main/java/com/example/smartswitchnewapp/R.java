@@ -1104,6 +1104,7 @@ public final class R {
         public static final int _569dp = 2131166224;
         public static final int _569sp = 2131166225;
         public static final int _56dp = 2131166226;
+        public static final int _56sdp = 2131166227;
         public static final int _56sp = 2131166228;
         public static final int _570dp = 2131166229;
         public static final int _570sp = 2131166230;

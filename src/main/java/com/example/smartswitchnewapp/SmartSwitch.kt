@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class SmartSwitch : Application(), LifecycleObserver {
+class SmartSwitch : Hilt_SmartSwitch(), LifecycleObserver {
     /**
      * These process-wide flags are shared by every component. The process lifecycle handlers below
      * update forground.

@@ -17,6 +17,7 @@ import android.os.IBinder
 import android.os.PowerManager
 import android.provider.ContactsContract
 import android.util.Log
+import com.example.smartswitchnewapp.R
 import com.example.smartswitchnewapp.SmartSwitch
 import com.example.smartswitchnewapp.data.constant.AppConstant
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.model.DataTransferringModel
@@ -75,14 +76,14 @@ class FileServiceForDataSharing : Service() {
         SmartSwitch.isWifiServiceRunning = true
         mNotificationManager = this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            MyNotificationManager.makeNotificationChannel(mNotificationManager = mNotificationManager!! , context = applicationContext, notificationChannelId =  "123")
+            MyNotificationManager.makeNotificationChannel(notificationManager = mNotificationManager!! , context = applicationContext, id =  "123")
         }
+        startForeground(1232, MyNotificationManager.getNotification(applicationContext))
         wifiP2pManager?.requestGroupInfo(
             channel
         ) { group ->
             if (group != null) {
                 broadCastReceiver()
-                startForeground(1232, MyNotificationManager.getNotification(applicationContext))
             }
         }
 
@@ -103,7 +104,7 @@ class FileServiceForDataSharing : Service() {
         val filter = IntentFilter()
         filter.addAction(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION)
         filter.addAction(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION)
-        reciever =WifiStateBroadCastReceiverForService(manager, channel, broadCastReceiverFunction(manager,channel,this))
+        reciever =WifiStateBroadCastReceiverForService(manager, channel, ConnectionCheckAction(manager,channel,this))
         applicationContext.registerReceiver(reciever, filter)
     }
 
@@ -127,8 +128,13 @@ class FileServiceForDataSharing : Service() {
 
     }
 
-    private fun progressPercentage(allFileSize: Long, currentPro: Long): Int {
-        return ((currentPro.toDouble() / allFileSize) * 100).toInt()
+    fun progressPercentage(totalBytes: Long, currentProgress: Long): Int {
+        return ((currentProgress.toDouble() / totalBytes) * 100).toInt()
+    }
+
+    fun errorHandlerAllException(status: String, isSuccess: Boolean = false): String? = when (status) {
+        DataHandler.SEND_FILE.name -> getString(if (isSuccess) R.string.file_successfully_transfer else R.string.file_sending_failed)
+        else -> null
     }
 
 
@@ -167,7 +173,7 @@ class FileServiceForDataSharing : Service() {
                       var fileModel = recieverin.readObject() as FileModel
                       if (fileModel.fileName == "completed") {
                           withContext(Dispatchers.Main){
-                              completedHandler(this@FileServiceForDataSharing)
+                              ReceiverTransferCompleted(this@FileServiceForDataSharing)()
                           }
                           recieverin.close()
                           flagExecutionFurther = false
@@ -177,11 +183,11 @@ class FileServiceForDataSharing : Service() {
                           inputStream?.close()
                           break
                       } else if (fileModel.fileName == "totalFileSize") {
-                          allFileSizes = fileModel.allFileSize ?: 0L
+                          allFileSizes = fileModel.totalFileSize ?: 0L
                           stateForReceiver.value.totalProgress = allFileSizes
 
                       } else {
-                          if (fileModel.mimeType == FileMimeType.FILE_CONTACTS) {
+                          if (fileModel.fileMimeType == FileMimeType.FILE_CONTACTS) {
                               val ops = ArrayList<ContentProviderOperation>()
                               ops.add(
                                   ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
@@ -189,7 +195,7 @@ class FileServiceForDataSharing : Service() {
                                       .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, null)
                                       .build()
                               )
-                              val contactData = fileModel.contactData
+                              val contactData = fileModel.contactMetaData
                               ops.add(
                                   ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
                                       .withValueBackReference(
@@ -219,7 +225,7 @@ class FileServiceForDataSharing : Service() {
                                   Log.e("receive", "Exception ${e.message}")
                               }
                           } else {
-                              val dir = File(destinationPath + "/" + fileModel.mimeType?.value)
+                              val dir = File(destinationPath + "/" + fileModel.fileMimeType?.value)
                               if (dir.exists() == false) {
                                   dir.mkdir()
                               }
@@ -250,7 +256,7 @@ class FileServiceForDataSharing : Service() {
             } catch (e: IOException) {
                 if (stateForReceiver.value.status == State.State_Transferring){
                  withContext(Dispatchers.IO){
-                     errorHandler(this@FileServiceForDataSharing)
+                     ReceiverTransferFailed(this@FileServiceForDataSharing)()
                  }
                 }
 
@@ -258,7 +264,7 @@ class FileServiceForDataSharing : Service() {
                 Log.e("receive", "Exception ${e.message}")
                 if (stateForReceiver.value.status == State.State_Transferring){
                  withContext(Dispatchers.IO){
-                     errorHandler(this@FileServiceForDataSharing)
+                     ReceiverTransferFailedAgain(this@FileServiceForDataSharing)()
                  }
                 }
             } finally {
@@ -294,7 +300,7 @@ class FileServiceForDataSharing : Service() {
             channel
         ) { info ->
             job=CoroutineScope(Dispatchers.Default).launch{
-                sendFilesCoroutine(this@FileServiceForDataSharing,info,mySelectedData)
+                sendFilesBlock(this@FileServiceForDataSharing,info,mySelectedData)
             }
 
         }

@@ -33,7 +33,7 @@ suspend fun sendFilesBlock(
     selectedData: List<SendingFileModel>
 ) {
     if (sharing.socket != null){
-        if (sharing.socket?.isClosed == true){
+        if (sharing.socket?.isClosed == false){
             sharing.socket?.close()
         }
     }
@@ -195,10 +195,10 @@ suspend fun sendFilesBlock(
                                 )
 
                                 sharing.stateForSender.value = DataTransferringModel(
-                                    operation = State.State_Transferring,
-                                    totalFileSize = totalFileSize,
+                                    status = State.State_Transferring,
+                                    totalProgress = totalFileSize,
                                     currentProgress = newCurrentProgress,
-                                    progressInPercentage = progress
+                                    percentage = progress
                                 )
                             } else {
                                 throw IOException()
@@ -242,12 +242,12 @@ private fun sendFilesDone(sharing: FileServiceForDataSharing){
 
     // true marks the send as successful.
     val msg = sharing.errorHandlerAllException(status = DataHandler.SEND_FILE.name, true)
-    sharing.stateForSender.value = DataTransferringModel(State.State_Completed, 0L, 0L, 100, exception = msg)
+    sharing.stateForSender.value = DataTransferringModel(State.State_TransferCompleted, 0L, 0L, 100, exception = msg)
 }
 
 private fun sendFilesFailed(sharing: FileServiceForDataSharing){
     val msg = sharing.errorHandlerAllException(status = DataHandler.SEND_FILE.name)
-    sharing.stateForSender.value = DataTransferringModel(State.State_Failed, 0L, 0L, 0, exception = msg)
+    sharing.stateForSender.value = DataTransferringModel(State.State_TransferFailed, 0L, 0L, 0, exception = msg)
 }
 
 

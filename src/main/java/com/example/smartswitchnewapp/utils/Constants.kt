@@ -2,7 +2,7 @@ package com.example.smartswitchnewapp.utils
 
 object Constants {
     /**
-     * Set while a Facebook interstitial is on screen. AppOpenManager reads it and holds back its
+     * Set while a Facebook or AdMob interstitial is on screen. AppOpenManager reads it and holds back its
      * own ad in the meantime.
      */
     var isInterstitialAdShowing: Boolean= false

@@ -2,7 +2,7 @@ package com.example.smartswitchnewapp.data.app_prefs
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import javax.inject.Inject
@@ -20,11 +20,11 @@ class DataStore @Inject constructor() {
         name = "appPref"
     )
 
-    private val PERMISSION_TYPE_ACTION = PreferencesKeys.booleanKey("all_permission_allow")
-    private val USER_CONSENT_TYPE_ACTION = PreferencesKeys.booleanKey("all_userconsent_allow")
+    private val PERMISSION_TYPE_ACTION = booleanPreferencesKey("all_permission_allow")
+    private val USER_CONSENT_TYPE_ACTION = booleanPreferencesKey("all_userconsent_allow")
 
-    private val IS_FIRST_TIME = PreferencesKeys.booleanKey("is_first_time")
-    private val DARK_MODE = PreferencesKeys.booleanKey("dark_mode")
+    private val IS_FIRST_TIME = booleanPreferencesKey("is_first_time")
+    private val DARK_MODE = booleanPreferencesKey("dark_mode")
 
     suspend fun setPermissionType(context: Context,isAllow: Boolean){
         // edit applies the change atomically and suspends until it is written to disk.

@@ -17,4 +17,6 @@ data class ResponseData(
     fun isEmpty() =
         (city?.length == 0 && cnic?.length == 0 && code?.length == 0 && country?.length == 0
                 && email?.length == 0 && name?.length == 0 && phone?.length == 0 && uuid?.length == 0)
+
+    fun isNotEmpty() = !isEmpty()
 }

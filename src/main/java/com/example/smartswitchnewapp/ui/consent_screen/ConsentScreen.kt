@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ConsentScreen : AppCompatActivity() {
+class ConsentScreen : Hilt_ConsentScreen() {
 
     lateinit var binding: ActivityConsentScreenBinding
     private var consentListAdapter: ConsentScreenAdapter? = null

@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LookupResultFragment : Fragment() {
+class LookupResultFragment : Hilt_LookupResultFragment() {
     private val viewModel: LookupViewModel by viewModels()
     private val args: LookupResultFragmentArgs by navArgs()
     lateinit var binding: FragmentLookupResultBinding

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class PermissionScreen : OnCompleteListener<LocationSettingsResponse>, AppCompatActivity() {
+class PermissionScreen : OnCompleteListener<LocationSettingsResponse>, Hilt_PermissionScreen() {
     lateinit var binding: ActivityPermissionScreenBinding
     @Inject
     lateinit var dataStore: DataStore

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SplashViewActivity : BaseActivity() {
+class SplashViewActivity : Hilt_SplashViewActivity() {
     private lateinit var binding: ActivitySplashViewBinding
 
     @Inject
@@ -55,8 +55,9 @@ class SplashViewActivity : BaseActivity() {
 
 
     /**
-     * Routes the start button by two stored flags and the live permission state. If both flags are
-     * set, it goes to PermissionScreen when anything is missing, otherwise to MainActivity behind
+     * Routes the start button by two stored flags and the live permission state. If consent is set
+     * and so is the permission flag (or everything is granted), it goes to PermissionScreen when
+     * anything is missing, otherwise to MainActivity behind
      * an interstitial. If the permission flag is unset and something is missing, it goes to
      * PermissionScreen. If consent is unset, it goes to ConsentScreen.
      */
@@ -68,7 +69,7 @@ class SplashViewActivity : BaseActivity() {
                 // DataStore reads.
                 val permission = dataStore.getPermissionType(this@SplashViewActivity).first()
                 val userConsent = dataStore.getUserConsentType(this@SplashViewActivity).first()
-                if (permission && userConsent) {
+                if ((permission || isAllPermissionGrated()) && userConsent) {
                     if (!isAllPermissionGrated()) {
                         // Views may only be touched on the main thread, so this switches away from
                         // the IO dispatcher.

@@ -95,7 +95,7 @@ class AppOpenManager : LifecycleObserver, Application.ActivityLifecycleCallbacks
         // This ON_START comes from the process lifecycle. It fires when the app comes to the
         // foreground, not on every activity start.
         if (currentActivity?.let { isAdActivity(it.toString()) } == true) {
-            // Skipped while a Facebook interstitial is on screen.
+            // Skipped while a Facebook or AdMob interstitial is on screen.
             if (Constants.isInterstitialAdShowing.not())
                 showAdIfAvailable()
         }

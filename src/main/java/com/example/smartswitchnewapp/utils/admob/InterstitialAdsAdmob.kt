@@ -31,7 +31,7 @@ object InterstitialAdsAdmob {
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
-                    Constants.interstitialAdShowing = false
+                    Constants.isInterstitialAdShowing = false
                 }
             })
         }
@@ -45,7 +45,7 @@ object InterstitialAdsAdmob {
                 override fun onAdDismissedFullScreenContent() {
                     // When the ad is shown, the caller moves on only after the user closes it.
                     goForward()
-                    Constants.interstitialAdShowing = false
+                    Constants.isInterstitialAdShowing = false
                     Log.e("admob", "onAdDismissedFullScreenContent: interstitial")
 
                 }
@@ -53,7 +53,7 @@ object InterstitialAdsAdmob {
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                     super.onAdFailedToShowFullScreenContent(p0)
                     Log.e("admob", "onAdFailedToShowFullScreenContent: interstitial")
-                    Constants.interstitialAdShowing = false
+                    Constants.isInterstitialAdShowing = false
 
                 }
 
@@ -66,7 +66,7 @@ object InterstitialAdsAdmob {
             }
             interstitialAds?.show(context)
             // Set after show is called; the dismiss and failure callbacks clear it.
-            Constants.interstitialAdShowing = true
+            Constants.isInterstitialAdShowing = true
         } else {
             goForward()
         }

@@ -130,3 +130,12 @@ fun Fragment.safeNavigateFromNavController(
         }
     }
 }
+
+/**
+ * The same checks as the extension forms, for callers that pass the fragment as an argument.
+ */
+fun safeNavigateFromNavController(fragment: Fragment, directions: NavDirections) =
+    fragment.safeNavigateFromNavController(directions)
+
+fun safeNavigateFromNavController(fragment: Fragment, directions: Uri) =
+    fragment.safeNavigateFromNavController(directions)

@@ -12,7 +12,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.example.smartswitchnewapp.R
 import com.example.smartswitchnewapp.databinding.FragmentFileCompleteBinding

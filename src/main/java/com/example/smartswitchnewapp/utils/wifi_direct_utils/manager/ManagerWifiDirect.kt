@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
 
 @AndroidEntryPoint
-class ManagerWifiDirect:Fragment() {
+open class ManagerWifiDirect:Hilt_ManagerWifiDirect() {
 
     @Inject lateinit var manager: WifiP2pManager
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DataReceivingAppsFragment : Fragment() {
+class DataReceivingAppsFragment : Hilt_DataReceivingAppsFragment() {
 
     /**
      * Set in onAttach, before onViewCreated uses it.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DataReceivingFilesFragment : Fragment() {
+class DataReceivingFilesFragment : Hilt_DataReceivingFilesFragment() {
     /**
      * Scoped to the data_receiving_graph navigation graph, so fragments in that graph share this
      * instance while the graph stays on the back stack.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DataReceivingPhotoFragment : Fragment() {
+class DataReceivingPhotoFragment : Hilt_DataReceivingPhotoFragment() {
     private var fragmentDataReceivingPhotoBinding: FragmentDataReceivingPhotoBinding? = null
     lateinit var mContext: Context
     /**
@@ -113,7 +113,7 @@ class DataReceivingPhotoFragment : Fragment() {
             return viewType
         }
 
-        class MyHolder(var view: ImagesItemBinding) : RecyclerView.ViewHolder(view.root) {
+        inner class MyHolder(var view: ImagesItemBinding) : RecyclerView.ViewHolder(view.root) {
 
         }
     }

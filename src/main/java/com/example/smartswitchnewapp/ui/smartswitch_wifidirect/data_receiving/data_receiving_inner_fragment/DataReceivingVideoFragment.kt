@@ -25,7 +25,7 @@ private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 @AndroidEntryPoint
-class DataReceivingVideoFragment : Fragment() {
+class DataReceivingVideoFragment : Hilt_DataReceivingVideoFragment() {
     private var fragmentDataReceivingVideoBinding: FragmentDataReceivingVideoBinding? = null
     lateinit var mContext: Context
     /**

@@ -94,8 +94,8 @@ class OptionFragment : ManagerWifiDirect() {
             }
             val title = resources.getString(R.string.smart_switch)
             setUpToolbar(title)
-            // initWifiDirect is called before the connection check, which reads getManager() and
-            // getChannel().
+            // initWifiDirect is called before the connection check, which reads manager and
+            // channel.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 initWifiDirect(mContext, viewLifecycleOwner.lifecycleScope)
                 if (Utils.isWifiDirectSupported(mContext)) {
@@ -352,7 +352,7 @@ class OptionFragment : ManagerWifiDirect() {
 
         // When not connected, the result is false and the click handlers are wired. When
         // connected, isConn is never called.
-        WifiDirect_Utils.checkIfDeviceIsConnected(getManager(), getChannel(), mContext) {
+        WifiDirect_Utils.checkIfDeviceIsConnected(manager, channel, mContext) {
             if (!it) {
                 // WiFi Direct is not connected to any device
                 isConn(false)
@@ -361,7 +361,7 @@ class OptionFragment : ManagerWifiDirect() {
                 if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // Group info is requested only when ACCESS_FINE_LOCATION is granted. Without
                     // it, nothing navigates and the cards stay unwired.
-                    getManager().requestGroupInfo(getChannel()) { group ->
+                    manager.requestGroupInfo(channel) { group ->
                         group?.let {
                             // The connected role picks the screen: a client goes to the send
                             // screen, and the group owner goes to the server receiving screen. A

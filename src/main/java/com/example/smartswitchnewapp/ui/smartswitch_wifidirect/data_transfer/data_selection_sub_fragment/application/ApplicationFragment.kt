@@ -105,7 +105,7 @@ class ApplicationFragment : Fragment() {
                 holder.binding.tvLabelItemAppName.text = item.app_name
             }
             val sendingFileModel =SendingFileModel(FileMimeType.FILE_APP,
-                fileApp =  item
+                app_data_list =  item
             )
 
             // contains and remove compare against a model rebuilt on every bind, so whether a row

@@ -122,7 +122,7 @@ class AudiosFragment : Fragment() {
                 holder.itemView.findViewById<ImageView>(R.id.iv_check)
                     .setImageResource(R.drawable.ic_primary_check)
                 if (dataFragment?.dataViewModel?.mutableList?.isNotEmpty() == true) {
-                    dataFragment?.get_binding()?.cllDataShare?.visibility =
+                    dataFragment?._binding?.cllDataShare?.visibility =
                         View.VISIBLE
                 }
             } else {
@@ -131,7 +131,7 @@ class AudiosFragment : Fragment() {
                 // The share bar is hidden only when the whole selection is empty, not just because
                 // this row is unselected.
                 if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == true) {
-                    dataFragment?.get_binding()?.cllDataShare?.visibility =
+                    dataFragment?._binding?.cllDataShare?.visibility =
                         View.INVISIBLE
                 }
 
@@ -152,7 +152,7 @@ class AudiosFragment : Fragment() {
                             holder.itemView.findViewById<ImageView>(R.id.iv_check)
                                 .setImageResource(R.drawable.unchecked)
                             if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == true) {
-                                dataFragment?.get_binding()?.cllDataShare?.visibility =
+                                dataFragment?._binding?.cllDataShare?.visibility =
                                     View.INVISIBLE
                             }
 
@@ -161,7 +161,7 @@ class AudiosFragment : Fragment() {
                                 sendingFileModel
                             )
                             if (dataFragment?.dataViewModel?.mutableList?.isNotEmpty() == true) {
-                                dataFragment?.get_binding()?.cllDataShare?.visibility =
+                                dataFragment?._binding?.cllDataShare?.visibility =
                                     View.VISIBLE
                             }
                             holder.itemView.findViewById<ImageView>(R.id.iv_check)
@@ -212,14 +212,14 @@ class AudiosFragment : Fragment() {
                 holder.itemView.findViewById<ImageView>(R.id.iv_check)
                     .setImageResource(R.drawable.ic_primary_check)
                 if (dataFragment?.dataViewModel?.mutableList?.isNotEmpty() == true) {
-                    dataFragment?.get_binding()?.cllDataShare?.visibility =
+                    dataFragment?._binding?.cllDataShare?.visibility =
                         View.VISIBLE
                 }
             } else {
                 holder.itemView.findViewById<ImageView>(R.id.iv_check)
                     .setImageResource(R.drawable.unchecked)
                 if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == true) {
-                    dataFragment?.get_binding()?.cllDataShare?.visibility =
+                    dataFragment?._binding?.cllDataShare?.visibility =
                         View.INVISIBLE
                 }
 
@@ -235,7 +235,7 @@ class AudiosFragment : Fragment() {
                             holder.itemView.findViewById<ImageView>(R.id.iv_check)
                                 .setImageResource(R.drawable.unchecked)
                             if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == true) {
-                                dataFragment?.get_binding()?.cllDataShare?.visibility =
+                                dataFragment?._binding?.cllDataShare?.visibility =
                                     View.INVISIBLE
                             }
 
@@ -244,7 +244,7 @@ class AudiosFragment : Fragment() {
                                 sendingFileModel
                             )
                             if (dataFragment?.dataViewModel?.mutableList?.isNotEmpty() == true) {
-                                dataFragment?.get_binding()?.cllDataShare?.visibility =
+                                dataFragment?._binding?.cllDataShare?.visibility =
                                     View.VISIBLE
                             }
                             holder.itemView.findViewById<ImageView>(R.id.iv_check)

@@ -112,8 +112,8 @@ class ContactFragment : Fragment() {
                 tvContactName.text = item.contact_name
             }
             val fileModel = SendingFileModel(
-                fileType = FileMimeType.FILE_CONTACTS,
-                contactModel = item
+                fileMimeType = FileMimeType.FILE_CONTACTS,
+                contact_data_list = item
             )
             // A new SendingFileModel is built on every bind, so contains and remove only match if
             // SendingFileModel equality compares by value.
@@ -123,12 +123,12 @@ class ContactFragment : Fragment() {
             if (isContactSelected) {
                 holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_primary_check)
                 if (dataFragment != null && dataFragment?.dataViewModel != null && dataFragment?.dataViewModel?.mutableList != null && dataFragment?.dataViewModel?.mutableList!!.isNotEmpty()) {
-                    dataFragment?.get_binding()?.cllDataShare?.visibility = View.VISIBLE
+                    dataFragment?._binding?.cllDataShare?.visibility = View.VISIBLE
                 }
             } else {
                 holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.unchecked)
                 if (dataFragment != null && dataFragment?.dataViewModel != null && dataFragment?.dataViewModel?.mutableList != null && dataFragment?.dataViewModel?.mutableList!!.isEmpty()) {
-                    dataFragment?.get_binding()?.cllDataShare?.visibility = View.INVISIBLE
+                    dataFragment?._binding?.cllDataShare?.visibility = View.INVISIBLE
                 }
             }
             // The toggle runs only inside the interstitial callback, and a click while the
@@ -145,12 +145,12 @@ class ContactFragment : Fragment() {
                             holder.itemView.findViewById<ImageView>(R.id.iv_check)
                                 .setImageResource(R.drawable.unchecked)
                             if (dataFragment != null && dataFragment?.dataViewModel != null && dataFragment?.dataViewModel?.mutableList != null && dataFragment?.dataViewModel?.mutableList!!.isEmpty()) {
-                                dataFragment?.get_binding()?.cllDataShare?.visibility = View.INVISIBLE
+                                dataFragment?._binding?.cllDataShare?.visibility = View.INVISIBLE
                             }
                         } else {
                             dataFragment?.dataViewModel?.mutableList?.add(fileModel)
                             if (dataFragment != null && dataFragment?.dataViewModel != null && dataFragment?.dataViewModel?.mutableList != null && dataFragment?.dataViewModel?.mutableList!!.isNotEmpty()) {
-                                dataFragment?.get_binding()?.cllDataShare?.visibility = View.VISIBLE
+                                dataFragment?._binding?.cllDataShare?.visibility = View.VISIBLE
                             }
                             holder.itemView.findViewById<ImageView>(R.id.iv_check)
                                 .setImageResource(R.drawable.ic_primary_check)

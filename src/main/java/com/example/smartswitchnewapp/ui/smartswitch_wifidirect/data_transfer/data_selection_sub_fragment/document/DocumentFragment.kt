@@ -133,7 +133,7 @@ class DocumentFragment : Fragment() {
 
             val model = SendingFileModel(
                 fileMimeType = FileMimeType.FILE_FILE,
-                docModel = item
+                doc_data_list = item
             )
 
             // A new SendingFileModel is built on every bind, so this check matches by

@@ -221,7 +221,7 @@ class PhotosFragment :Fragment() {
             }
             // A fresh SendingFileModel is built on every bind. The click toggle finds it in the
             // shared list with contains and remove, which compare with equals.
-            val sendingFileModel = SendingFileModel(fileMimeType = FileMimeType.FILE_IMAGE, imageModel = item)
+            val sendingFileModel = SendingFileModel(fileMimeType = FileMimeType.FILE_IMAGE, image_data_list = item)
 
 
             if (item != null){
@@ -293,7 +293,7 @@ class PhotosFragment :Fragment() {
         items = items,
         context = context,
         viewLifecycleOwner = viewLifecycleOwner,
-        tag = "",
+        type = "",
         isAdsShow =  isAdsShow
     ) {
         /**
@@ -310,7 +310,7 @@ class PhotosFragment :Fragment() {
 
 
 
-            val sendingFileModel = SendingFileModel(fileMimeType = FileMimeType.FILE_IMAGE, imageModel = item)
+            val sendingFileModel = SendingFileModel(fileMimeType = FileMimeType.FILE_IMAGE, image_data_list = item)
 
             // This follows the same check-mark and share-bar rules as
             // GalleryAdapter.onBindViewHolder.

@@ -127,7 +127,7 @@ class VideosFragment : Fragment() {
         items,
         context,
         viewLifecycleOwner,
-        label = "",
+        type = "",
         isAdsShow
     ) {
         override fun configure(
@@ -147,7 +147,7 @@ class VideosFragment : Fragment() {
 
 
 
-            val videoFile = SendingFileModel(FileMimeType.FILE_VIDEO, video_model = item)
+            val videoFile = SendingFileModel(FileMimeType.FILE_VIDEO, video_data_list = item)
 
             if (dataFragment?.dataViewModel?.mutableList?.contains(videoFile) == true) {
                 holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_check_secondary_color)
@@ -226,7 +226,7 @@ class VideosFragment : Fragment() {
 
             // Selection is checked with contains, so a model built anew on every bind matches a
             // stored entry only through equality, not identity.
-            val videoFile = SendingFileModel(FileMimeType.FILE_VIDEO, video_model = item)
+            val videoFile = SendingFileModel(FileMimeType.FILE_VIDEO, video_data_list = item)
 
 
             if (dataFragment?.dataViewModel?.mutableList?.contains(videoFile) == true) {

@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK class NativeAdView: the view that holds a native ad's
+// parts; with no fill it stays empty.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+  public NativeAdView(Context context) {
+    super(context);
+  }
+
+  public NativeAdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public void setNativeAd(NativeAd nativeAd) {}
+}
