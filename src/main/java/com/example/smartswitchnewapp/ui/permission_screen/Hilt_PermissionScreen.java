@@ -1,71 +1,14 @@
 package com.example.smartswitchnewapp.ui.permission_screen;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import com.example.smartswitchnewapp.di.InjectingActivity;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class of PermissionScreen. Fields are injected once, when the activity first gets a context,
- * so before onCreate runs; view models come from Hilt's factory.
+ * Base class of PermissionScreen, as Hilt would generate it: it names PermissionScreen's injector.
  */
-public abstract class Hilt_PermissionScreen extends AppCompatActivity implements GeneratedComponentManagerHolder {
-  private volatile ActivityComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
-  private boolean injected = false;
-
-  Hilt_PermissionScreen() {
-    super();
-    _initHiltInternal();
-  }
-
-  private void _initHiltInternal() {
-    addOnContextAvailableListener(new OnContextAvailableListener() {
-      @Override
-      public void onContextAvailable(Context context) {
-        inject();
-      }
-    });
-  }
-
+public abstract class Hilt_PermissionScreen extends InjectingActivity {
   @Override
-  public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
-  }
-
-  protected ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
-  }
-
-  @Override
-  public final ActivityComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
-  }
-
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((PermissionScreen_GeneratedInjector) this.generatedComponent()).injectPermissionScreen(UnsafeCasts.<PermissionScreen>unsafeCast(this));
-    }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  protected void inject(Object component) {
+    ((PermissionScreen_GeneratedInjector) component).injectPermissionScreen(UnsafeCasts.<PermissionScreen>unsafeCast(this));
   }
 }

@@ -1,8 +1,8 @@
 package com.example.smartswitchnewapp.ui.splash
 
-import androidx.appcompat.app.AppCompatActivity
+import com.example.smartswitchnewapp.di.InjectingActivity
 
 /**
- * Common superclass of the splash screen; it adds nothing to AppCompatActivity.
+ * Common superclass of the splash screen; it adds nothing to the injecting activity base.
  */
-open class BaseActivity : AppCompatActivity()
+abstract class BaseActivity : InjectingActivity()
