@@ -16,6 +16,9 @@ import com.example.smartswitchnewapp.databinding.ActivityPermissionScreenBinding
 import com.example.smartswitchnewapp.ui.splash.SplashViewActivity
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.tasks.OnCompleteListener
@@ -113,6 +116,12 @@ class PermissionScreen : OnCompleteListener<LocationSettingsResponse>, Hilt_Perm
         setContentView(view)
         // Results are delivered after onCreate, so mContext is set before the callback reads it.
         mContext = this
+        // Asks Play services whether high-accuracy location is on; onComplete offers to turn it on.
+        LocationServices.getSettingsClient(this).checkLocationSettings(
+            LocationSettingsRequest.Builder().addLocationRequest(
+                LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            ).build()
+        ).addOnCompleteListener(this)
 
         binding.btnGetPermissions.setOnClickListener {
             if (android.os.Build.VERSION.SDK_INT >= 33) {
