@@ -13,6 +13,8 @@ import com.applovin.mediation.MaxError;
 public class MaxAdView extends FrameLayout {
   private final String adUnitId;
   private MaxAdViewAdListener listener;
+  // Not an SDK member: how many loads this view asked for.
+  public int loadRequests;
 
   public MaxAdView(String adUnitId, Activity activity) {
     super(activity);
@@ -23,7 +25,13 @@ public class MaxAdView extends FrameLayout {
     this.listener = listener;
   }
 
+  // Not an SDK member: the listener the app set (null once destroyed).
+  public MaxAdViewAdListener getListener() {
+    return listener;
+  }
+
   public void loadAd() {
+    loadRequests++;
     new Handler(Looper.getMainLooper()).post(() -> {
       if (listener != null) {
         listener.onAdLoadFailed(adUnitId, new MaxError(204, "No Fill"));

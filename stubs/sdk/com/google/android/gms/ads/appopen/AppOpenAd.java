@@ -7,6 +7,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -15,8 +18,13 @@ import com.google.android.gms.ads.LoadAdError;
 public abstract class AppOpenAd {
   public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
+  // Not an SDK member: the context of each load asked for, so a run can see that an ad was
+  // requested, and for which application.
+  public static final List<Context> loadRequests = new ArrayList<>();
+
   public static void load(Context context, String adUnitId, AdRequest request, int orientation,
       AppOpenAdLoadCallback callback) {
+    loadRequests.add(context);
     new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
   }
 

@@ -87,6 +87,8 @@ class DataReceivingViewPagerFragment : Hilt_DataReceivingViewPagerFragment() {
         if (binding != null) {
             binding.layoutContentMain.layoutToolbar.tvLabelSmartSwitchTitle.text = label
             binding.layoutContentMain.layoutToolbar.ivBack.setImageResource(R.drawable.ic_back_arrow)
+            // The option screen hid the arrow, and MainActivity does not list this destination.
+            binding.layoutContentMain.layoutToolbar.ivBack.visibility = View.VISIBLE
             // setPadding takes pixels, not dp.
             binding.layoutContentMain.layoutToolbar.ivBack.setPadding(20, 20, 20, 20)
             binding.layoutContentMain.layoutToolbar.ivBack.setOnClickListener {
