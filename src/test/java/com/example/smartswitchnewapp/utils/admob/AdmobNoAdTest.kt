@@ -1,7 +1,6 @@
 package com.example.smartswitchnewapp.utils.admob
 
 import android.app.Activity
-import android.content.pm.PackageManager
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
@@ -36,8 +35,7 @@ class AdmobNoAdTest {
     private val app = ApplicationProvider.getApplicationContext<SmartSwitch>()
 
     @Before
-    fun phone() {
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_WIFI_DIRECT, true)
+    fun adsStarted() {
         // MobileAds reports its start on the main looper; SmartSwitch then makes its AppOpenManager.
         ShadowLooper.idleMainLooper()
         assertNotNull(app.appOpenManager)
