@@ -137,13 +137,13 @@ class DataFragment : ManagerWifiDirect() {
         adapter = ViewPagerAdapter(this@DataFragment)
         _binding?.let {
             it.selectDataViewPager.adapter = adapter
-            // The tab labels cover positions 0–3 on R and later, plus a "file" tab at 4 below R. A
-            // limit of 3 (with 4 pages) or 4 (with 5 pages) keeps every other page loaded from any
-            // position.
+            // The tab labels cover positions 0–3 and Contacts at 4 on R and later, and a "file" tab
+            // at 4 and Contacts at 5 below R. A limit of 4 (with 5 pages) or 5 (with 6 pages) keeps
+            // every other page loaded from any position.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                it.selectDataViewPager.offscreenPageLimit = 3
-            } else {
                 it.selectDataViewPager.offscreenPageLimit = 4
+            } else {
+                it.selectDataViewPager.offscreenPageLimit = 5
             }
         }
 
@@ -165,6 +165,7 @@ class DataFragment : ManagerWifiDirect() {
                         1 -> tab.text = getString(R.string.videos)
                         2 -> tab.text = getString(R.string.audio)
                         3 -> tab.text = getString(R.string.applications)
+                        4 -> tab.text = getString(R.string.contacts)
                         else -> tab.text = getString(R.string.photos)
                     }
                 } else {
@@ -174,6 +175,7 @@ class DataFragment : ManagerWifiDirect() {
                         2 -> tab.text = getString(R.string.audio)
                         3 -> tab.text = getString(R.string.applications)
                         4 -> tab.text = getString(R.string.file)
+                        5 -> tab.text = getString(R.string.contacts)
                         else -> tab.text = getString(R.string.photos)
                     }
                 }

@@ -5,15 +5,16 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.data_selection_sub_fragment.application.ApplicationFragment
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.data_selection_sub_fragment.audio.AudiosFragment
+import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.data_selection_sub_fragment.contact.ContactFragment
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.data_selection_sub_fragment.document.DocumentFragment
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.data_selection_sub_fragment.photo.PhotosFragment
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.data_selection_sub_fragment.video.VideosFragment
 
 class ViewPagerAdapter(fragment: Fragment):FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int {
-       // From Android 11 (R) onward the Documents page is left out, giving 4 pages. Keep this in
-       // step with the check in createFragment.
-       return  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) 4 else 5
+       // From Android 11 (R) onward the Documents page is left out, giving 5 pages, Contacts last.
+       // Keep this in step with the check in createFragment.
+       return  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) 5 else 6
     }
 
     override fun createFragment(position: Int): Fragment {
@@ -30,6 +31,9 @@ class ViewPagerAdapter(fragment: Fragment):FragmentStateAdapter(fragment) {
                 }
                 3 ->{
                     ApplicationFragment()
+                }
+                4 -> {
+                    ContactFragment()
                 }
                 else -> {
                     // Only reached for a position outside the count; it falls back to the Videos
@@ -54,6 +58,9 @@ class ViewPagerAdapter(fragment: Fragment):FragmentStateAdapter(fragment) {
                 // The Documents page exists only below R, at index 4.
                 4 ->{
                     DocumentFragment()
+                }
+                5 -> {
+                    ContactFragment()
                 }
                 else -> {
                     VideosFragment()

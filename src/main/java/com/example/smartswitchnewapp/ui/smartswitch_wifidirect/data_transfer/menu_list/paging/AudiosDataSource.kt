@@ -27,14 +27,14 @@ class AudiosDataSource(private val context: Context) : PagingSource<Int, AudioMo
         } catch (e: Exception) {
             return LoadResult.Error(e)
         }
-        // Key 0 has no previous page, and an empty result ends forward paging. Key 2 gives prev 1,
-        // next 3.
+        // Key 0 has no previous page. Every load reads the whole list, so it is the only page and
+        // forward paging ends with it.
         return try {
             // Send the loaded data to the paging library
             LoadResult.Page(
                 loadedData,
                 prevKey = if (pageIndex == 0) null else pageIndex - 1,
-                nextKey = if (loadedData.isEmpty()) null else pageIndex + 1
+                nextKey = null
             )
         } catch (e: Exception) {
             LoadResult.Error(e)

@@ -26,14 +26,14 @@ class GalleryDataSource(private val context: Context) : PagingSource<Int, ImageM
         } catch (e: Exception) {
             return LoadResult.Error(e)
         }
-        // A null prevKey at 0 and a null nextKey on empty data tell the pager to stop. Key 4 gives
-        // prev 3, next 5.
+        // A null prevKey at 0 and a null nextKey tell the pager to stop: every load reads the whole
+        // list, so it is the only page.
         return try {
             // Send the loaded data to the paging library
             LoadResult.Page(
                 loadedData,
                 prevKey = if (pageIndex == 0) null else pageIndex - 1,
-                nextKey = if (loadedData.isEmpty()) null else pageIndex + 1
+                nextKey = null
             )
         } catch (e: Exception) {
             LoadResult.Error(e)

@@ -28,14 +28,14 @@ class VideosDataSource(private val context: Context) : PagingSource<Int, VideoMo
         } catch (e: Exception) {
             return LoadResult.Error(e)
         }
-        // Paging stops backward at index 0 and forward once a load returns nothing. Key 1 gives
-        // prev 0, next 2.
+        // Paging stops backward at index 0 and forward after this page: every load reads the whole
+        // list, so it is the only page.
         return try {
             // Send the loaded data to the paging library
             LoadResult.Page(
                 loadedData,
                 prevKey = if (pageIndex == 0) null else pageIndex - 1,
-                nextKey = if (loadedData.isEmpty()) null else pageIndex + 1
+                nextKey = null
             )
         } catch (e: Exception) {
             LoadResult.Error(e)
