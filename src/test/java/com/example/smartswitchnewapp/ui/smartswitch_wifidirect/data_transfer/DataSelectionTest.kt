@@ -3,13 +3,11 @@ package com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer
 import android.content.ContentProviderOperation
 import android.content.ContentValues
 import android.content.DialogInterface
-import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
-import android.net.wifi.p2p.WifiP2pInfo
 import android.os.Environment
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
@@ -26,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.example.smartswitchnewapp.R
 import com.example.smartswitchnewapp.SmartSwitch
 import com.example.smartswitchnewapp.device.PhoneDataProvider
+import com.example.smartswitchnewapp.device.ShadowWifiDirectRadio
 import com.example.smartswitchnewapp.ui.main.MainActivity
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.menu_list.MenuListViewModel
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.model.ContactModel
@@ -66,16 +65,13 @@ class DataSelectionTest {
     @Before
     fun connectedPhone() {
         PhoneDataProvider.register()
-        connected(true)
+        ShadowWifiDirectRadio.peerConnects(ShadowWifiDirectRadio.phone("Other phone", "02:00:00:00:00:02"))
     }
 
     @After
     fun closeApp() {
         if (::main.isInitialized) main.pause().stop().destroy()
     }
-
-    private fun connected(formed: Boolean) = shadowOf(app.wifiP2pManager)
-        .setConnectionInfo(app.channel, WifiP2pInfo().apply { groupFormed = formed })
 
     private fun media(uri: Uri, name: String, vararg extra: Pair<String, Int>) {
         val file = File(Environment.getExternalStorageDirectory(), "DCIM/$name")
@@ -129,11 +125,11 @@ class DataSelectionTest {
             .apply { parentFile!!.mkdirs(); writeText("report") }
     }
 
-    /** Opens the app on the data-selection deep link and waits until the menu shows its counts. */
+    /** Opens the app, follows the data-selection deep link and waits until the menu shows its counts. */
     private fun openMenu(): MainActivity {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://selectdata/storage_data"))
-        main = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = main.get()
+        activity.navController.navigate(Uri.parse("https://selectdata/storage_data"))
         waitUntil("the counts") {
             activity.findViewById<TextView?>(R.id.tv_label_item_app_size)?.text?.endsWith("item") == true
         }
@@ -262,9 +258,9 @@ class DataSelectionTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(R.id.menuListDataSelectFragment, activity.navController.currentDestination?.id)
 
-        connected(false)
+        ShadowWifiDirectRadio.peerDisconnects()
         waitUntil("the menu to close") {
-            activity.navController.currentDestination?.id != R.id.menuListDataSelectFragment
+            activity.navController.currentDestination?.id == R.id.select_optionFragment
         }
     }
 }
