@@ -2,7 +2,8 @@
 // the tests, registered for every test in robolectric.properties). Robolectric's own WifiP2pManager
 // shadow answers connect, removeGroup, requestGroupInfo and requestConnectionInfo; this adds what it
 // lacks (peer discovery, requestPeers, stopPeerDiscovery, cancelConnect, remembered groups), forms and
-// removes the group the way the phone would, and sends the system broadcasts a phone sends.
+// removes the group the way the phone would, and sends the system broadcasts a phone sends. Both
+// phones run on this machine, so the group owner's address is the loopback address.
 package com.example.smartswitchnewapp.device
 
 import android.content.Context
@@ -42,6 +43,7 @@ class ShadowWifiDirectRadio : ShadowWifiP2pManager() {
         /** The groups the radio remembers (persistent groups), until deleted. */
         val remembered = mutableListOf<WifiP2pGroup>()
         var group: WifiP2pGroup? = null
+        internal var info: WifiP2pInfo? = null
         internal val channels = mutableListOf<Channel>()
         internal var shadow: ShadowWifiDirectRadio? = null
     }
@@ -87,9 +89,10 @@ class ShadowWifiDirectRadio : ShadowWifiP2pManager() {
             val info = WifiP2pInfo().apply {
                 groupFormed = group != null
                 isGroupOwner = group?.isGroupOwner == true
-                groupOwnerAddress = if (group != null) InetAddress.getByName("192.168.49.1") else null
+                groupOwnerAddress = if (group != null) InetAddress.getLoopbackAddress() else null
             }
             radio.group = group
+            radio.info = info
             group?.let { radio.remembered += it }
             radio.channels.forEach { radio.shadow?.setGroupInfo(it, group); radio.shadow?.setConnectionInfo(it, info) }
             val state = if (group != null) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
@@ -118,6 +121,7 @@ class ShadowWifiDirectRadio : ShadowWifiP2pManager() {
         radio.channels += channel
         radio.shadow = this
         radio.group?.let { setGroupInfo(channel, it) }
+        radio.info?.let { setConnectionInfo(channel, it) }
         return channel
     }
 

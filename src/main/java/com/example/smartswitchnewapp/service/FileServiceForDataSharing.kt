@@ -145,10 +145,10 @@ class FileServiceForDataSharing : Service() {
         stopSelf()
     }
 
-    fun receiveFiles(closeConnection: () -> Unit) {
+    fun receiveFiles(listening: ServerSocket? = null, closeConnection: () -> Unit) {
           scope.launch(Dispatchers.Default) {
             var flag = false
-            if (serverSocket != null) {
+            if (serverSocket != null && listening == null) {
                 if (!serverSocket!!.isClosed)
                     serverSocket!!.close()
             }
@@ -158,7 +158,7 @@ class FileServiceForDataSharing : Service() {
             var allFileSizes = 0L
               try {
                   stateForReceiver.value= DataTransferringModel(State.State_TransferingInitial, 0, 0, 0)
-                  serverSocket = ServerSocket(2500)
+                  serverSocket = listening ?: ServerSocket(2500)
                   client = serverSocket?.accept()
                   stateForReceiver.value= DataTransferringModel(State.State_Transferring, 0, 0, 0)
                   val f : String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path
@@ -274,7 +274,7 @@ class FileServiceForDataSharing : Service() {
                       }
                   }
 
-                  if (serverSocket!=null){
+                  if (serverSocket!=null && !flag){
                       if (!serverSocket!!.isClosed){
                           serverSocket!!.close()
                       }
@@ -287,7 +287,9 @@ class FileServiceForDataSharing : Service() {
                       }
                   }
               } else {
-                  receiveFiles(closeConnection)
+                  // After the probe the server keeps listening, so the sender's next connection,
+                  // made at once, waits in its backlog instead of being refused or reset.
+                  receiveFiles(serverSocket, closeConnection)
               }
           }
         }
