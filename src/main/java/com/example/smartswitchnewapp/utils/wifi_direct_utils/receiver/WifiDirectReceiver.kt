@@ -11,6 +11,7 @@ import android.net.wifi.p2p.WifiP2pManager.Channel
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.LifecycleCoroutineScope
+import com.example.smartswitchnewapp.R
 import com.example.smartswitchnewapp.utils.Utils
 import com.example.smartswitchnewapp.utils.alert_dialog.AlertDialogManager
 import com.example.smartswitchnewapp.utils.wifi_direct_utils.WifiDirect_Utils
@@ -35,8 +36,8 @@ class WifiDirectReceiver : BroadcastReceiver() {
                 // A missing extra falls back to -1, so it counts as "not enabled" and goes down
                 // the warning branch.
                 val state = intent.getIntExtra(WifiP2pManager.EXTRA_WIFI_STATE, -1)
+                isWifiDirectEnabled(state == WifiP2pManager.WIFI_P2P_STATE_ENABLED)
                 if (state == WifiP2pManager.WIFI_P2P_STATE_ENABLED) {
-                    isWifiDirectEnabled(true)
                     // Clearing the flag here lets the next switch-off warn the user again.
                     isChecked = false
                 } else if (!isChecked) {
@@ -44,9 +45,10 @@ class WifiDirectReceiver : BroadcastReceiver() {
                     // dialog, not one each time.
                     isChecked = true
                     if (Utils.isNetworkAvailable(context)) {
-                        Toast.makeText(context, intent.action, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, R.string.wifiDirectIsNotEnabled, Toast.LENGTH_SHORT).show()
                     } else {
-                        AlertDialogManager.showWifiAlertDialog(context)
+                        // The dialog needs the screen that registered this receiver.
+                        AlertDialogManager.showWifiAlertDialog(mContext ?: context)
                     }
                 }
 
@@ -147,5 +149,6 @@ return
     }
 
 
-    var isChecked = false
+    // Shared by every screen's receiver, so one switch-off warns once.
+    companion object { var isChecked = false }
 }
