@@ -13,7 +13,7 @@ fun waitUntil(what: String, done: () -> Boolean) {
     repeat(300) {
         if (done()) return
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        Thread.sleep(5)
+        Thread.sleep(20)
     }
     fail("timed out waiting for $what")
 }

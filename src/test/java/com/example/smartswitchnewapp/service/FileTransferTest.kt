@@ -98,7 +98,7 @@ class FileTransferTest {
         }
     }
 
-    private fun file(name: String) = File(app.filesDir, name).apply { writeBytes(Random.nextBytes(3000)) }
+    private fun file(name: String, size: Int = 3000) = File(app.filesDir, name).apply { writeBytes(Random.nextBytes(size)) }
 
     /** Two photos, one audio file, one app and one contact, as the selection pages list them. */
     private fun selection(photos: List<File>, audio: File, apk: File) =
@@ -237,7 +237,8 @@ class FileTransferTest {
         joinedAsClient()
         val receiver = runService().apply { listen() }
         val main = startApp(R.id.selectFileReadyToTransferFragment)
-        val audio = SlowRead(file("song.mp3"))
+        // Larger than the largest TCP send buffer: the sender can't finish before the drop reaches it.
+        val audio = SlowRead(file("song.mp3", 6 shl 20))
         main.select(selection(listOf(file("beach.jpg")), audio.file, file("base.apk")))
         main.tap(R.id.cll_data_share)
         // The receiver has taken the photo (3000 bytes) and waits for the audio file.
