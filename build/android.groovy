@@ -176,7 +176,7 @@ committed.each { key, id ->
 // aapt1 fills type ids that no public entry names from 1 upwards, and type 1 must then be attr.
 // The committed ids put attr at 4, so every other type gets one pinned entry of its own too.
 def allRes = [:].withDefault { [] as Set }
-([appRes] + libRes).each { d -> scanRes(d).each { ty, names -> allRes[ty].addAll(names) } }
+([defined] + libRes.collect(scanRes)).each { found -> found.each { ty, names -> allRes[ty].addAll(names) } }
 def nextType = 2
 allRes.keySet().findAll { !(it in pinned) }.sort().each { ty ->
     if (typeIds[ty] == null) {
@@ -193,7 +193,6 @@ def genDir = new File(target, 'android/aapt-java'); genDir.deleteDir(); genDir.m
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', mergedManifest.path, '-I', frameworkRes,
            '-F', resApk.path, '-J', genDir.path, '--output-text-symbols', genDir.path,
            '-S', appRes.path, '-S', publicDir.parentFile.path] + libRes.collectMany { ['-S', it.path] }
-new File(target, 'android/aapt-check.sh').text = '#!/bin/sh\n' + cmd.collect { "'$it'" }.join(' ') + '\n'
 def proc = cmd.execute()
 def err = new StringBuffer(); proc.consumeProcessOutput(err, err)
 if (proc.waitFor() != 0) throw new RuntimeException("aapt failed:\n$err")
