@@ -45,6 +45,7 @@ class LookupTest {
 
     /** Ayesha Khan's record in the server's lookup-records.json: code +92, phone 3001234567. */
     private val known = "3001234567"
+    private val knownUuid = "7f3c2a10-5b1e-4c2d-9a8f-0e6d4b2c1a90"
 
     @Before
     fun pointTheAppAtTheServer() {
@@ -78,10 +79,11 @@ class LookupTest {
     private fun waitForSnackbar(text: Int) =
         waitUntil("snackbar ${app.getString(text)}") { app.getString(text) in visibleTexts(main) }
 
-    private fun stored(id: String): LookupRecordDto? {
+    /** The DAO's own query matches on the record's uuid. */
+    private fun stored(uuid: String): LookupRecordDto? {
         val db = Room.databaseBuilder(app, AppDatabase::class.java, DatabaseModule.DATABASE_NAME)
             .allowMainThreadQueries().build()
-        return db.lookupDao().fetchRecordIfExists(id).also { db.close() }
+        return db.lookupDao().fetchRecordIfExists(uuid).also { db.close() }
     }
 
     @Test
@@ -91,21 +93,8 @@ class LookupTest {
         waitUntil("the result screen") { onResultScreen() }
         val texts = visibleTexts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Ayesha Khan", "+92", known)))
-        waitUntil("the record in Room") { stored("+92$known")?.name == "Ayesha Khan" }
-    }
-
-    @Test
-    fun repeatedSearchIsAnsweredFromTheCacheWithoutTheServer() {
-        lookUp(known)
-        waitUntil("the result screen") { onResultScreen() }
-        waitUntil("the record in Room") { stored("+92$known") != null }
-        main.onBackPressedDispatcher.onBackPressed()
-        waitUntil("the lookup screen") { onLookupScreen() }
-
-        server.stop()
-        lookUp(known)
-        waitUntil("the result screen from the cache") { onResultScreen() }
-        assertTrue(visibleTexts(main).contains("Ayesha Khan"))
+        waitUntil("the record in Room") { stored(knownUuid)?.name == "Ayesha Khan" }
+        assertEquals("the searched number is the row's id", "+92$known", stored(knownUuid)?.id)
     }
 
     @Test

@@ -22,10 +22,10 @@ interface LookupDao {
     suspend fun delete(model: LookupRecordDto)
 
     /**
-     * Matches on the primary key (the searched number the record was stored under); null when
-     * nothing matches. Not suspend, so it blocks the calling thread.
+     * Matches on uuid, not the primary key; null when nothing matches. Not suspend, so it blocks
+     * the calling thread.
      */
-    @Query("SELECT * FROM lookup_records WHERE id = :idStr")
+    @Query("SELECT * FROM lookup_records WHERE uuid = :idStr")
     fun fetchRecordIfExists(idStr: String?) : LookupRecordDto?
 
 
