@@ -49,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -65,6 +66,8 @@ class FileTransferTest {
     private val otherPhone = ShadowWifiDirectRadio.phone("Other phone", "02:00:00:00:00:02")
     private lateinit var service: ServiceController<FileServiceForDataSharing>
     private val slowReads = mutableListOf<SlowRead>()
+    /** Closed after each test: the complete screen's connection timer would otherwise navigate in the next one. */
+    private val apps = mutableListOf<ActivityController<MainActivity>>()
     /** Port 2500 is fixed in the app: runs in other checkouts on this machine wait their turn. */
     private val port = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "smartswitch-2500.lock"),
         StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock()
@@ -79,6 +82,7 @@ class FileTransferTest {
     @After
     fun closeSockets() {
         slowReads.forEach { it.go.countDown() }
+        apps.forEach { it.pause().stop().destroy() }
         if (::service.isInitialized) service.destroy()
         port.channel().close()
     }
@@ -136,7 +140,7 @@ class FileTransferTest {
     }
 
     private fun startApp(screen: Int): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { apps += it }.get()
         waitUntil("the screen of this phone's role") { main.screen() == screen }
         return main
     }
@@ -268,7 +272,7 @@ class FileTransferTest {
     @Test
     fun theServiceRunsInTheForegroundWhileAGroupExists_andStopsWhenTheConnectionIsLost() {
         SmartSwitch.forground = true // a resumed activity (the process lifecycle outlives each run's app)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { apps += it }.get()
         waitUntil("the connection receiver") { main.reciever != null }
         ShadowWifiDirectRadio.peerConnects(otherPhone)
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
