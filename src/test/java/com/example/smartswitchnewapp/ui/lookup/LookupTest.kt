@@ -61,6 +61,8 @@ class LookupTest {
 
     @After
     fun stopTheServer() {
+        // Material's snackbar queue outlives the test: a snackbar still up would hold the next one back.
+        waitUntil("the snackbar to go") { main.findViewById<View>(com.google.android.material.R.id.snackbar_text) == null }
         server.stop()
         System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
     }
