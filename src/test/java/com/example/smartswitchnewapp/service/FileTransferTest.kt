@@ -139,10 +139,23 @@ class FileTransferTest {
         waitUntil("the receiver's server") { serverSocket?.isBound == true }
     }
 
+    /** Starts the app; [closeSockets] closes it after the test. */
+    private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().also { apps += it }.get()
+
     private fun startApp(screen: Int): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { apps += it }.get()
+        val main = launch()
         waitUntil("the screen of this phone's role") { main.screen() == screen }
         return main
+    }
+
+    /** This phone owns the group and its receive screen listens; the service stands for the other phone, the sender. */
+    private fun receiving(): Pair<FileServiceForDataSharing, MainActivity> {
+        ownsTheGroup()
+        val sender = runService()
+        val main = startApp(R.id.readyForStartReceivingFileFragment)
+        main.tap(R.id.start_receiving_btn)
+        waitUntil("the server") { sender.serverSocket?.isBound == true }
+        return sender to main
     }
 
     private fun MainActivity.screen() = navController.currentDestination?.id
@@ -150,6 +163,16 @@ class FileTransferTest {
     private fun MainActivity.tap(id: Int) {
         findViewById<View>(id).performClick()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** The other phone drops [socket] while [audio] is held mid-way: the failed screen shows, and finish opens [back]. */
+    private fun MainActivity.failsWhenTheOtherPhoneDrops(socket: Socket, audio: SlowRead, back: Int) {
+        socket.close()
+        audio.go.countDown()
+        waitUntil("the failed screen") { screen() == R.id.sendingFileFailedFragment }
+        assertTrue("File Transfer Failed" in visibleTexts(this))
+        tap(R.id.btnFinish)
+        assertEquals(back, screen())
     }
 
     /** From the send screen to the data screen (the link the menu's cards open); [items] go in as the pages' taps add them. */
@@ -179,11 +202,7 @@ class FileTransferTest {
 
     @Test
     fun receivingShowsProgress_savesEachFileAndTheContact_andTheReceivedScreen() {
-        ownsTheGroup()
-        val sender = runService()
-        val main = startApp(R.id.readyForStartReceivingFileFragment)
-        main.tap(R.id.start_receiving_btn)
-        waitUntil("the server") { sender.serverSocket?.isBound == true }
+        val (sender, main) = receiving()
         val photos = listOf(file("beach.jpg"), file("cat.jpg"))
         val audio = SlowRead(file("song.mp3"))
         val apk = file("base.apk")
@@ -220,20 +239,11 @@ class FileTransferTest {
 
     @Test
     fun aReceiverWhoseSenderDropsShowsTheFailedScreen_finishGoesBackToTheReceiveScreen() {
-        ownsTheGroup()
-        val sender = runService()
-        val main = startApp(R.id.readyForStartReceivingFileFragment)
-        main.tap(R.id.start_receiving_btn)
-        waitUntil("the server") { sender.serverSocket?.isBound == true }
+        val (sender, main) = receiving()
         val audio = SlowRead(file("song.mp3"))
         sender.sendFiles(listOf(SendingFileModel(FileMimeType.FILE_AUDIO, audio_data_list = AudioModel(audio.file.path, "song.mp3"))))
         waitUntil("the transfer under way") { audio.reached.count == 0L }
-        sender.socket!!.close() // the sending phone drops
-        audio.go.countDown()
-        waitUntil("the failed screen") { main.screen() == R.id.sendingFileFailedFragment }
-        assertTrue("File Transfer Failed" in visibleTexts(main))
-        main.tap(R.id.btnFinish)
-        assertEquals(R.id.readyForStartReceivingFileFragment, main.screen())
+        main.failsWhenTheOtherPhoneDrops(sender.socket!!, audio, back = R.id.readyForStartReceivingFileFragment)
     }
 
     @Test
@@ -247,12 +257,7 @@ class FileTransferTest {
         main.tap(R.id.cll_data_share)
         // The receiver has taken the photo (3000 bytes) and waits for the audio file.
         waitUntil("the transfer under way") { receiver.stateForReceiver.value.currentProgress == 3000L }
-        receiver.client!!.close() // the receiving phone drops
-        audio.go.countDown()
-        waitUntil("the failed screen") { main.screen() == R.id.sendingFileFailedFragment }
-        assertTrue("File Transfer Failed" in visibleTexts(main))
-        main.tap(R.id.btnFinish)
-        assertEquals(R.id.selectFileReadyToTransferFragment, main.screen())
+        main.failsWhenTheOtherPhoneDrops(receiver.client!!, audio, back = R.id.selectFileReadyToTransferFragment)
     }
 
     @Test
@@ -272,7 +277,7 @@ class FileTransferTest {
     @Test
     fun theServiceRunsInTheForegroundWhileAGroupExists_andStopsWhenTheConnectionIsLost() {
         SmartSwitch.forground = true // a resumed activity (the process lifecycle outlives each run's app)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { apps += it }.get()
+        val main = launch()
         waitUntil("the connection receiver") { main.reciever != null }
         ShadowWifiDirectRadio.peerConnects(otherPhone)
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
