@@ -198,7 +198,7 @@ class LookupFragment : Hilt_LookupFragment() {
                                         // this same JSON shape.
                                         val json = gson.toJson(response)
                                         safeNavigateFromNavController(
-                                            "https://smart_switch/lookup_result?result=${json}".toUri()
+                                            "https://smart_switch/lookup_result?result=${Uri.encode(json)}".toUri()
                                         )
                                         // Clearing the value stops LiveData from re-delivering
                                         // this success when the view is recreated on return, which
@@ -248,7 +248,7 @@ class LookupFragment : Hilt_LookupFragment() {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val network = connectivityManager.activeNetwork ?: return false
             val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
 
@@ -258,8 +258,8 @@ class LookupFragment : Hilt_LookupFragment() {
                     capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                     capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
         } else {
-            // This path runs only below Lollipop, where `activeNetworkInfo` is the available
-            // check.
+            // This path runs only below M, where `activeNetwork` does not exist and
+            // `activeNetworkInfo` is the available check.
             @Suppress("DEPRECATION")
             val activeNetwork = connectivityManager.activeNetworkInfo
             activeNetwork != null && activeNetwork.isConnected

@@ -81,9 +81,10 @@ class PermissionScreen : OnCompleteListener<LocationSettingsResponse>, Hilt_Perm
                     goToSettings()
                 }
             } else {
-                // Below API 33 this requires storage read/write plus fine location. Keep it in
-                // step with the array launched in onCreate.
-                if (permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true && permissions[Manifest.permission.READ_EXTERNAL_STORAGE] == true &&
+                // Below API 33 this requires storage read/write plus fine location; write counts
+                // only below API 30, from where it gives no access and may stay ungranted. Keep it
+                // in step with the array launched in onCreate.
+                if ((android.os.Build.VERSION.SDK_INT >= 30 || permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true) && permissions[Manifest.permission.READ_EXTERNAL_STORAGE] == true &&
                     permissions[Manifest.permission.ACCESS_FINE_LOCATION] == true
                 ) {
                     lifecycleScope.launch(Dispatchers.Default) {
@@ -128,6 +129,7 @@ class PermissionScreen : OnCompleteListener<LocationSettingsResponse>, Hilt_Perm
                 requestPermissions.launch(
                     arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.READ_MEDIA_IMAGES,
                         Manifest.permission.READ_MEDIA_VIDEO,
                         Manifest.permission.READ_MEDIA_AUDIO,
@@ -138,6 +140,7 @@ class PermissionScreen : OnCompleteListener<LocationSettingsResponse>, Hilt_Perm
                 requestPermissions.launch(
                     arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     )

@@ -209,7 +209,7 @@ class SplashViewActivity : Hilt_SplashViewActivity() {
 
         } else {
             // Below API 33, the legacy read and write external storage permissions are checked
-            // instead.
+            // instead; write only below API 30, from where it gives no access and may stay ungranted.
             val write = ContextCompat.checkSelfPermission(
                 this@SplashViewActivity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -227,7 +227,7 @@ class SplashViewActivity : Hilt_SplashViewActivity() {
             if (read != PackageManager.PERMISSION_GRANTED) {
                 permissionNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE)
             }
-            if (write != PackageManager.PERMISSION_GRANTED) {
+            if (write != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 permissionNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
 

@@ -65,9 +65,9 @@ class PermissionScreenTest {
         val request = shadowOf(screen).lastRequestedPermission
         assertEquals(
             listOf(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
-                Manifest.permission.NEARBY_WIFI_DEVICES
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.NEARBY_WIFI_DEVICES
             ), request.requestedPermissions.toList()
         )
         val allowed = request.requestedPermissions.filter { it != denied }
