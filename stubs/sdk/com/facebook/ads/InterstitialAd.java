@@ -16,6 +16,9 @@ public class InterstitialAd implements Ad {
   // Shows nothing: no ad is ever loaded.
   public void show() {}
 
+  // Releases nothing: the stand-in holds no ad.
+  public void destroy() {}
+
   public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
     return new InterstitialAdLoadConfigBuilder();
   }

@@ -86,10 +86,13 @@ object LoadBannerAds {
         if (Build.VERSION.SDK_INT>=29){
             // From API 29 the callbacks are registered on this activity only; older versions offer
             // only the application-wide registration.
+            activity.unregisterActivityLifecycleCallbacks(callbacks)
             activity.registerActivityLifecycleCallbacks(callbacks)
         }else{
+            activity.application.unregisterActivityLifecycleCallbacks(callbacks)
             activity.application.registerActivityLifecycleCallbacks(callbacks)
         }
+        dismissView()
         adView= MaxAdView("YOUR_BANNER_AD_UNIT_ID",activity)
         adView!!.setListener(listeners)
 

@@ -27,7 +27,8 @@ object LoadInterstitialApplovin {
 
         override fun onAdHidden(ad: MaxAd?) {
             Log.e(TAG, "onAdHidden: Hidden", )
-            onClick?.invoke()
+            interstitialAd=null
+            onClick?.let { onClick=null; it() }
 
         }
 
@@ -37,16 +38,18 @@ object LoadInterstitialApplovin {
 
         override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
             Log.e(TAG, "onAdLoadFailed: LoadFailed", )
-            onClick?.invoke()
+            interstitialAd=null
+            onClick?.let { onClick=null; it() }
         }
 
         override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
             Log.e(TAG, "onAdDisplayFailed: DisplayFailed", )
-            onClick?.invoke()
+            onClick?.let { onClick=null; it() }
         }
     }
     /**
-     * Only one ad instance is created. Later calls do nothing while interstitialAd is set.
+     * Only one ad instance is created. Later calls do nothing while interstitialAd is set; it is
+     * cleared when the ad is hidden or its load fails, so the next call loads a new one.
      */
     fun loadInterstitialAds(activity: Activity){
         if (interstitialAd==null){

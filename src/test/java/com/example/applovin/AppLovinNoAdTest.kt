@@ -37,6 +37,13 @@ class AppLovinNoAdTest {
     }
 
     @Test
+    fun interstitialLoadsAgainAfterAFailedLoad() {
+        val main = startMain()
+        repeat(2) { LoadInterstitialApplovin.loadInterstitialAds(main); ShadowLooper.idleMainLooper() }
+        assertEquals(2, ShadowLog.getLogsForTag("javaClass").count { it.msg == "onAdLoadFailed: LoadFailed" })
+    }
+
+    @Test
     fun bannerIsAddedAndAsksForAnAdAndDismissMakesTheNextShowANewOne() {
         val main = startMain()
         val layout: ViewGroup = main.binding!!.bannerView

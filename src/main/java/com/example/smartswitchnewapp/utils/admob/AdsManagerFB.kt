@@ -37,6 +37,7 @@ object AdsManagerFB {
     }
 
     fun loadFacebookInterstitialAd(activity: Activity) {
+        interstitialAd?.destroy()
         interstitialAd = InterstitialAd(
             activity,
             "YOUR_PLACEMENT_ID"
@@ -48,17 +49,17 @@ object AdsManagerFB {
             }
 
             override fun onInterstitialDismissed(ad: Ad) {
-                onClickClose?.let { it() }
+                onClickClose?.let { onClickClose = null; it() }
                 Constants.isInterstitialAdShowing = false
                 Log.e("facebook", "onInterstitialDismissed:  dismissed")
             }
 
             // An error also clears the flag and runs the stored callback, so the caller still
-            // moves on.
+            // moves on. The callback runs once: a later ad's error does not repeat it.
             override fun onError(ad: Ad, adError: AdError) {
                 Log.e("facebook", "onInterstitialDismissed: ${adError.errorMessage}")
                 Constants.isInterstitialAdShowing = false
-                onClickClose?.let { it() }
+                onClickClose?.let { onClickClose = null; it() }
             }
 
             override fun onAdLoaded(ad: Ad) {

@@ -54,6 +54,10 @@ object InterstitialAdsAdmob {
                     super.onAdFailedToShowFullScreenContent(p0)
                     Log.e("admob", "onAdFailedToShowFullScreenContent: interstitial")
                     Constants.isInterstitialAdShowing = false
+                    // The broken ad is dropped so the next loadAd fetches a fresh one, and the
+                    // caller moves on as it would after a dismissed ad.
+                    interstitialAds = null
+                    goForward()
 
                 }
 
