@@ -350,6 +350,9 @@ class DataFragment : ManagerWifiDirect() {
 
                                 // Start the file transfer
                                 fileService.sendFiles(listOfData)
+                                // The started service sends on its own, so this binding is
+                                // released before the screen is left.
+                                mContext.unbindService(this)
 
                                 //Pop the stack.
                                 findNavController().popBackStack()

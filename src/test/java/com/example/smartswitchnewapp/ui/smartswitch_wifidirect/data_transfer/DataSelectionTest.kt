@@ -136,9 +136,13 @@ class DataSelectionTest {
         return activity
     }
 
-    /** Taps a menu card, answers the storage-permission dialog and waits for the wanted tab. */
-    private fun openCard(activity: MainActivity, card: Int, tab: Int): DataFragment {
-        activity.findViewById<View>(card).performClick()
+    /** Taps a menu card and opens its pages. */
+    private fun openCard(activity: MainActivity, card: Int, tab: Int): DataFragment =
+        openPages(activity, tab) { activity.findViewById<View>(card).performClick() }
+
+    /** Opens the pages with [open], answers the storage-permission dialog and waits for the wanted tab. */
+    private fun openPages(activity: MainActivity, tab: Int, open: () -> Unit): DataFragment {
+        open()
         ShadowLooper.idleMainLooper()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         val pager = activity.findViewById<ViewPager2>(R.id.selectDataViewPager)
@@ -214,6 +218,36 @@ class DataSelectionTest {
     }
 
     @Test
+    fun pagesOpenedBeforeThePhoneIsReadShowAppsAndContactsOnceRead() {
+        fillPhone()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
+        // The menu's link to the pages, followed before anything has been read: both lists first
+        // come empty.
+        val data = openPages(activity, 3) {
+            activity.navController.navigate(Uri.parse("https://smart_switch/select_sendscreendata.com?type=3"))
+        }
+
+        val apps = page(data, 3)
+        assertEquals("Notes", text(rows(apps).single(), R.id.tv_label_item_app_name))
+        assertFalse(apps.findViewById<View>(R.id.tv_noDataFound).isShown)
+        val contacts = page(data, 4)
+        assertEquals(listOf("Ann", "Bob"), rows(contacts).map { text(it, R.id.tv_label_item_contact_name) })
+        assertFalse(contacts.findViewById<View>(R.id.tv_noDataFound).isShown)
+    }
+
+    @Test
+    fun anAppRemovedAfterTheListWasReadKeepsItsRow() {
+        fillPhone()
+        val activity = openMenu()
+        shadowOf(app.packageManager).removePackage("com.example.notes")
+        shadowOf(app.packageManager).setApplicationIcon("com.example.notes", null) // removePackage keeps it
+
+        val notes = rows(page(openCard(activity, R.id.card_application, 3), 3)).single()
+        assertEquals("Notes", text(notes, R.id.tv_label_item_app_name))
+    }
+
+    @Test
     fun contactCardOpensContactsWhereTapsTickAndUntick() {
         fillPhone()
         val activity = openMenu()
@@ -257,6 +291,19 @@ class DataSelectionTest {
         Thread.sleep(1500) // the menu checks the connection every second
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(R.id.menuListDataSelectFragment, activity.navController.currentDestination?.id)
+
+        ShadowWifiDirectRadio.peerDisconnects()
+        waitUntil("the menu to close") {
+            activity.navController.currentDestination?.id == R.id.select_optionFragment
+        }
+    }
+
+    @Test
+    fun losingTheConnectionAfterComingBackFromThePagesGoesBack() {
+        val activity = openMenu()
+        openCard(activity, R.id.card_image, 0)
+        activity.findViewById<View>(R.id.iv_back).performClick()
+        waitUntil("the menu again") { activity.findViewById<View?>(R.id.card_image) != null }
 
         ShadowWifiDirectRadio.peerDisconnects()
         waitUntil("the menu to close") {

@@ -35,7 +35,7 @@ class MenuListDataSelectFragment : ManagerWifiDirect() {
      * the same activity and survive recreation of this view.
      */
     val viewModel: MenuListViewModel by activityViewModels()
-    private val timer = Timer()
+    private lateinit var timer: Timer
 
 
     override fun onAttach(context: Context) {
@@ -224,8 +224,9 @@ class MenuListDataSelectFragment : ManagerWifiDirect() {
         }
         try {
             // The first connection check runs 1000 ms after the view is created, then every 1000
-            // ms. The timer is cancelled in onDestroyView, and a cancelled Timer throws
-            // IllegalStateException when a task is scheduled on it; that exception is caught here.
+            // ms. The timer is cancelled in onDestroyView, and a cancelled Timer cannot be
+            // scheduled again, so each view gets a new one.
+            timer = Timer()
             timer.scheduleAtFixedRate(timerTask, 1000, 1000)
         } catch (e: Exception) {
             e.printStackTrace()

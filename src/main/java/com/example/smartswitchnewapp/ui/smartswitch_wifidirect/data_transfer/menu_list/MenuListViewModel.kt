@@ -137,7 +137,7 @@ class MenuListViewModel @Inject constructor(
 
     suspend fun getAllContact(context: Context){
         repository.getMeContacts(context)
-            .catch {  }
+            .catch { Log.e("error", "getAllContact: "+it.message, ) }
             .collect{
                 contactList.addAll(it)
                 // The same list instance is reassigned on each batch; StateFlow skips values equal

@@ -62,6 +62,9 @@ class ApplicationFragment : Fragment() {
             viewLifecycleOwner.lifecycleScope.launch{
                  dataFragment?.viewModel?.myUserApps?.collect {
                     if (it.size > 0){
+                        // An earlier empty emission hid the list; it is shown again here.
+                        tvNoDataFound.visibility = View.GONE
+                        rvApplication.visibility = View.VISIBLE
                         // The isAdsShow callback is left empty here.
                         rvApplication.adapter = AppAdapter(it,mContext,viewLifecycleOwner.lifecycleScope){
 
@@ -94,9 +97,14 @@ class ApplicationFragment : Fragment() {
         ) {
             val pm: PackageManager = context.packageManager
             // getApplicationIcon throws PackageManager.NameNotFoundException when no installed
-            // package matches, including this empty-name fallback.
+            // package matches, including this empty-name fallback (or an app removed after the
+            // list was read); such a row shows the placeholder icon.
             val packageName: String = item.package_name ?: ""
-            val icon = pm.getApplicationIcon(packageName)
+            val icon = try {
+                pm.getApplicationIcon(packageName)
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
 
             viewLifecycleOwner.launch(Dispatchers.Main) {
                 Glide.with(context).load(icon).placeholder(R.drawable.ic_app)

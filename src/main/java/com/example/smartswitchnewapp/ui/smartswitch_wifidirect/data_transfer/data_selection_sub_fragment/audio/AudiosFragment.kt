@@ -82,7 +82,8 @@ class AudiosFragment : Fragment() {
                 AudiosDataSource(requireActivity())
             }
 
-            lifecycleScope.launch {
+            // Tied to the view, so a recreated view does not leave the old collection running.
+            viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels a pending submitData when a newer PagingData arrives, so
                 // only the latest generation is shown.
                 pager.flow.collectLatest { pagingData ->

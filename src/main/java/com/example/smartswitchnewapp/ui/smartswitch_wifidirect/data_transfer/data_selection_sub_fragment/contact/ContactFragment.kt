@@ -57,6 +57,9 @@ class ContactFragment : Fragment() {
                 // stops when the view lifecycle is destroyed.
                 dataFragment?.viewModel?.contactMutableStateFlow?.collect { contactModelList ->
                     if (contactModelList.size > 0) {
+                        // An earlier empty emission hid the list; it is shown again here.
+                        tvNoDataFound.visibility = View.GONE
+                        rvContact.visibility = View.VISIBLE
                         val contactAdapter = ContactAdapter(contactModelList, mContext, viewLifecycleOwner.lifecycleScope, isAdsShow = {})
                         rvContact.adapter = contactAdapter
                     } else {

@@ -41,6 +41,7 @@ import com.example.smartswitchnewapp.utils.enam.ACTION
 import com.example.smartswitchnewapp.utils.enam.FileMimeType
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -53,6 +54,7 @@ class PhotosFragment :Fragment() {
     lateinit var imageAdapter:ImageAdapter
     var imageList: MutableList<ImageModel> = mutableListOf()
     lateinit var adapter: GalleryAdapter
+    private var pagingJob: Job? = null
      var dataFragment: DataFragment? = null
     val viewModel: MenuListViewModel by activityViewModels()
     var args: DataFragmentArgs? = null
@@ -116,7 +118,10 @@ class PhotosFragment :Fragment() {
 
     override fun onDestroyView() {
         // After this, the ?.let blocks in onViewCreated and pagedData do nothing until a new view
-        // is created.
+        // is created, which registers the receiver again.
+        activity?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(completionReceiver)
+        }
         fragmentPhotosBinding = null
         super.onDestroyView()
     }
@@ -161,7 +166,8 @@ class PhotosFragment :Fragment() {
                 }
 
                 withContext(Dispatchers.Main){
-                    pagedData()
+                    // With no photos at view creation there is no adapter and nothing to reload.
+                    if (::adapter.isInitialized) pagedData()
                 }
             }
 
@@ -170,8 +176,9 @@ class PhotosFragment :Fragment() {
 
 
     /**
-     * Each call builds a new Pager that loads pages of 20 with placeholders disabled. The factory
-     * creates a new GalleryDataSource for every invalidation.
+     * Each call builds a new Pager that loads pages of 20 with placeholders disabled, and cancels
+     * the collection of the one before. The factory creates a new GalleryDataSource for every
+     * invalidation.
      */
     fun pagedData(){
         fragmentPhotosBinding?.let { binding ->
@@ -183,7 +190,8 @@ class PhotosFragment :Fragment() {
 
 
 
-            lifecycleScope.launch {
+            pagingJob?.cancel()
+            pagingJob = viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels the pending delay and submit when a newer PagingData
                 // arrives, so only the latest one is submitted.
                 pager.flow .collectLatest { data->

@@ -100,9 +100,9 @@ class VideosFragment : Fragment() {
             val pager = Pager(PagingConfig(20, enablePlaceholders = false)) {
                 VideosDataSource(requireActivity())
             }
-            // Collection runs in the fragment's lifecycleScope; collectLatest drops an unfinished
-            // submitData when a newer PagingData arrives.
-            lifecycleScope.launch {
+            // Collection runs in the view's lifecycleScope, so it ends with the view; collectLatest
+            // drops an unfinished submitData when a newer PagingData arrives.
+            viewLifecycleOwner.lifecycleScope.launch {
                 pager.flow.collectLatest { pagingData ->
                     adapter.submitData(pagingData)
                 }
