@@ -35,7 +35,7 @@ class MenuListDataSelectFragment : ManagerWifiDirect() {
      * the same activity and survive recreation of this view.
      */
     val viewModel: MenuListViewModel by activityViewModels()
-    private lateinit var timer: Timer
+    private var timer = Timer()
 
 
     override fun onAttach(context: Context) {
