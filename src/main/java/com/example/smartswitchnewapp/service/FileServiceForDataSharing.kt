@@ -20,6 +20,7 @@ import android.util.Log
 import com.example.smartswitchnewapp.R
 import com.example.smartswitchnewapp.SmartSwitch
 import com.example.smartswitchnewapp.data.constant.AppConstant
+import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.model.ContactModel
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.model.DataTransferringModel
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.model.FileModel
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.model.SendingFileModel
@@ -29,13 +30,16 @@ import com.example.smartswitchnewapp.utils.notification.MyNotificationManager
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InvalidClassException
 import java.io.ObjectInputStream
+import java.io.ObjectStreamClass
 import java.net.ServerSocket
 import java.net.Socket
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,6 +64,9 @@ class FileServiceForDataSharing : Service() {
     private var mNotificationManager: NotificationManager? = null
     var job: Job? = null
     var wakeLock: PowerManager.WakeLock? = null
+    /** The classes a FileModel header is made of, with the JDK types its fields need. */
+    private val transferClasses = listOf(FileModel::class.java, ContactModel::class.java, FileMimeType::class.java, State::class.java)
+        .map { it.name } + listOf("java.lang.Enum", "java.lang.Long", "java.lang.Number", "[B")
 
     inner class LocalBinder : Binder() {
         fun getService(): FileServiceForDataSharing = this@FileServiceForDataSharing
@@ -88,7 +95,7 @@ class FileServiceForDataSharing : Service() {
         }
 
         wakeLock = (getSystemService(Context.POWER_SERVICE) as PowerManager).newWakeLock(
-            PowerManager.SCREEN_BRIGHT_WAKE_LOCK,
+            PowerManager.SCREEN_BRIGHT_WAKE_LOCK or PowerManager.ON_AFTER_RELEASE,
             "MyApp::MyWakelockTag"
         )
 
@@ -104,6 +111,7 @@ class FileServiceForDataSharing : Service() {
         val filter = IntentFilter()
         filter.addAction(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION)
         filter.addAction(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION)
+        reciever?.let { applicationContext.unregisterReceiver(it) }
         reciever =WifiStateBroadCastReceiverForService(manager, channel, ConnectionCheckAction(manager,channel,this))
         applicationContext.registerReceiver(reciever, filter)
     }
@@ -167,7 +175,11 @@ class FileServiceForDataSharing : Service() {
                       File(destinationPath).mkdirs()
                   }
                   val inputStream = client?.getInputStream()
-                  val recieverin = ObjectInputStream(inputStream)
+                  // Only the transfer headers and the types they hold are read from the peer.
+                  val recieverin = object : ObjectInputStream(inputStream) {
+                      override fun resolveClass(desc: ObjectStreamClass): Class<*> =
+                          if (desc.name in transferClasses) super.resolveClass(desc) else throw InvalidClassException(desc.name)
+                  }
                   var flagExecutionFurther = true
                   while (flagExecutionFurther) {
                       var fileModel = recieverin.readObject() as FileModel
@@ -233,7 +245,7 @@ class FileServiceForDataSharing : Service() {
                               val random = ((1..AppConstant.STRING_LENGTH).map {
                                   Random.nextInt(0, AppConstant.charPool.size)
                               }.map { i -> AppConstant.charPool[i] }.joinToString(""))
-                              var outputFile = dir.toString() + "/" + random + "_" + fileModel.fileName
+                              var outputFile = dir.toString() + "/" + random + "_" + fileModel.fileName.replace('/', '_')
                               val file = File(outputFile)
                               FileOutputStream(file.path).use { fileOut ->
                                   while (recieverin.read(buffer).also { len2 = it } != -1) {
@@ -283,7 +295,7 @@ class FileServiceForDataSharing : Service() {
                   closeConnection()
                   if (wakeLock != null) {
                       if (wakeLock!!.isHeld) {
-                          wakeLock!!.release(PowerManager.ON_AFTER_RELEASE)
+                          wakeLock!!.release()
                       }
                   }
               } else {
@@ -321,6 +333,10 @@ class FileServiceForDataSharing : Service() {
 
                     if (serverSocket != null && !serverSocket!!.isClosed)
                         serverSocket?.close()
+
+                    if (client != null && !client!!.isClosed)
+                        client?.close()
+                    scope.cancel()
 
                     reciever?.let { applicationContext.unregisterReceiver(it) }
 

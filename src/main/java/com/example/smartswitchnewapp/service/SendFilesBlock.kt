@@ -3,7 +3,6 @@ package com.example.smartswitchnewapp.service
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.net.wifi.p2p.WifiP2pInfo
-import android.os.PowerManager
 import android.util.Log
 
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.model.DataTransferringModel
@@ -65,7 +64,7 @@ suspend fun sendFilesBlock(
 
         // Iterate through selected data and calculate the actual size
         for (file in selectedData) {
-            when (file.fileMimeType) {
+            when (file.fileMimeType ?: FileMimeType.FILE_APP) {
                 FileMimeType.FILE_VIDEO -> {
                     // An empty path or a missing file has length 0, so such entries add nothing to
                     // the total.
@@ -107,9 +106,8 @@ suspend fun sendFilesBlock(
         for (fileitem in selectedData) {
             // A missing mime type is sent as an app file
             val fileMimeType = fileitem.fileMimeType ?: FileMimeType.FILE_APP
-            // The raw type picks the path and name. The defaulted type below picks how the item is
-            // sent.
-            when (fileitem.fileMimeType) {
+            // The defaulted type picks the path and name, and below how the item is sent.
+            when (fileMimeType) {
                 FileMimeType.FILE_VIDEO -> {
                     file = File(fileitem.video_data_list?.video_uri ?: "")
                     fileName = fileitem.video_data_list?.video_name ?: ""
@@ -174,7 +172,7 @@ suspend fun sendFilesBlock(
                             Uri.fromFile(file?.absoluteFile)
                         )
 
-                    if (stream != null) {
+                    if (stream != null) stream.use {
                         // The file is copied in chunks of up to 1024 bytes. Any failure here,
                         // including the IOException below, is caught as a failed send.
                         while (stream.read(buffer).also { bytes = it } != -1) {
@@ -255,12 +253,13 @@ private fun sendFilesFailed(sharing: FileServiceForDataSharing){
 private fun releaseResources(sharing: FileServiceForDataSharing){
     // Release only when held, because releasing an unheld wake lock throws.
     if (sharing.wakeLock?.isHeld == true) {
-        // ON_AFTER_RELEASE resets the user-activity timer, so the screen stays on a little longer.
-        sharing.wakeLock?.release(PowerManager.ON_AFTER_RELEASE)
+        // The lock is made with ON_AFTER_RELEASE, which resets the user-activity timer, so the
+        // screen stays on a little longer.
+        sharing.wakeLock?.release()
     }
 
     // Close the socket to release the connection.
-    if (sharing.socket?.isConnected == true) {
+    if (sharing.socket?.isClosed == false) {
         sharing.socket?.close()
     }
 }

@@ -247,6 +247,17 @@ class FileTransferTest {
     }
 
     @Test
+    fun anItemWithNoMimeTypeGoesAsAnApp_aSlashInItsLabelStaysInTheFolder() {
+        joinedAsClient()
+        val phone = runService().apply { listen() }
+        val apk = file("base.apk")
+        phone.sendFiles(listOf(SendingFileModel(null, app_data_list = ApplicationModel("AC/DC", apk.length(), "com.example.acdc", apk.path, 0))))
+        waitUntil("the receiver done") { phone.stateForReceiver.value.status == State.State_TransferCompleted }
+        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Data Transfer \u2013 Copy My Data/Application")
+        assertArrayEquals(apk.readBytes(), saved.listFiles()!!.single { it.name.endsWith("_AC_DC.apk") }.readBytes())
+    }
+
+    @Test
     fun aSenderWhoseReceiverDropsShowsTheFailedScreen_finishGoesBackToTheSendScreen() {
         joinedAsClient()
         val receiver = runService().apply { listen() }
