@@ -56,8 +56,8 @@ class DataReceivingViewPagerFragment : Hilt_DataReceivingViewPagerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpToolbar(resources.getString(R.string.receiving_files))
-        // fromStart is true here, so pressing Cancel on the storage dialog still builds the pager,
-        // just without the permission.
+        // fromStart is true here, so cancelling the storage dialog still builds the pager, just
+        // without the permission.
         permissions(mContext, true)
     }
 
@@ -135,6 +135,12 @@ class DataReceivingViewPagerFragment : Hilt_DataReceivingViewPagerFragment() {
             }
             dialog.dismiss()
         })
+        // Back or a tap outside the dialog counts as Cancel.
+        builder.setOnCancelListener {
+            if(fromStart) {
+                setUpViewPager(context)
+            }
+        }
         builder.show()
     }
     /**

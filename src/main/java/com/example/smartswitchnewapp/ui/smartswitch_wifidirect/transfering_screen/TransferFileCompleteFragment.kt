@@ -96,10 +96,11 @@ class TransferFileCompleteFragment : ManagerWifiDirect() {
                 }
             }
         }
+        // Each view gets its own timer, since onDestroyView cancels the previous one.
+        timer.cancel()
+        timer = Timer()
         try {
-            // Connection is checked every 1000 ms, starting 1000 ms after the view is created. A
-            // Timer already cancelled by an earlier view throws IllegalStateException here, which
-            // the catch absorbs.
+            // Connection is checked every 1000 ms, starting 1000 ms after the view is created.
             timer.scheduleAtFixedRate(task, 1000, 1000)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -108,9 +109,9 @@ class TransferFileCompleteFragment : ManagerWifiDirect() {
     }
 
     /**
-     * Belongs to the fragment instance, not the view, so it outlives onDestroyView.
+     * Replaced for each view in onViewCreated and cancelled in onDestroyView.
      */
-    val timer = Timer()
+    var timer = Timer()
     private fun setUpToolbar(text: String) {
 
         (activity as MainActivity).binding?.let {

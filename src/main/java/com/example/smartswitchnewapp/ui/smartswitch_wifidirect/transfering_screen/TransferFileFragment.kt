@@ -46,6 +46,7 @@ class TransferFileFragment : Fragment() {
                 viewLifecycleOwner.lifecycleScope.launch {
                     observe(it)
                 }
+                setUpToolbar(resources.getString(R.string.transfer_file))
             }
             bound = true
         }
@@ -90,8 +91,8 @@ class TransferFileFragment : Fragment() {
             activityMainBinding.layoutContentMain.layoutToolbar.tvLabelSmartSwitchTitle.text = title
             activityMainBinding.layoutContentMain.layoutToolbar.ivBack.setImageResource(R.drawable.ic_back_arrow)
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                // Binding is asynchronous. If the service has not connected yet, this returns and
-                // the toolbar never watches the state.
+                // Binding is asynchronous. If the service has not connected yet, this returns;
+                // onServiceConnected sets the toolbar up again to watch the state.
                 val stateForSender = mService?.stateForSender ?: return@launch
                 stateForSender.collect {
                     when (it.status) {

@@ -32,12 +32,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowLooper
 class ReceivedFilesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var main: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun phone() {
@@ -62,6 +65,11 @@ class ReceivedFilesTest {
         ShadowEnvironment.setExternalStorageDirectory(publicRoot.toPath())
     }
 
+    @After
+    fun closeApp() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+    }
+
     /** Puts a file where FileServiceForDataSharing saves a received file of [kind]. */
     private fun received(kind: FileMimeType, name: String): File {
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -72,7 +80,8 @@ class ReceivedFilesTest {
 
     /** Starts the main screen, taps the option screen's received-files card; returns the pager screen. */
     private fun openReceivedFiles(): Fragment {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         val card = main.findViewById<View>(R.id.card_receiving_data)
         waitUntil("the received-files card") { card.isShown && card.hasOnClickListeners() }
         card.performClick()
@@ -186,6 +195,15 @@ class ReceivedFilesTest {
             assertEquals("game.apk", it.getString(it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)))
             assertEquals(apk.length(), it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)))
         }
+    }
+
+    @Test
+    fun dismissingTheStorageDialogWithBackStillBuildsThePages() {
+        received(FileMimeType.FILE_AUDIO, "d.mp3")
+        val pager = openReceivedFiles()
+        storageDialog().cancel()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("d.mp3"), page<DataReceivingAudioFragment>(pager).list(R.id.data_rv_audio, 1).names(R.id.tv_label_item_audio_name))
     }
 
     @Test
