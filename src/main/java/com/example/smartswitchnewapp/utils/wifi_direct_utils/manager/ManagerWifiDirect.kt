@@ -11,7 +11,6 @@ import android.net.wifi.p2p.WifiP2pDevice
 import android.net.wifi.p2p.WifiP2pDeviceList
 import android.net.wifi.p2p.WifiP2pGroup
 import android.net.wifi.p2p.WifiP2pManager
-import android.os.Looper
 import android.util.Log
 
 import androidx.core.app.ActivityCompat
@@ -365,10 +364,10 @@ open class ManagerWifiDirect:Hilt_ManagerWifiDirect() {
 
 
     fun disconnect() {
-        // Uses a new channel from the system service, not the injected one, and needs the fragment
+        // Uses the injected channel, so no channel is opened per call, and needs the fragment
         // attached for context and requireContext.
         val wifiP2pManager = context?.getSystemService(Context.WIFI_P2P_SERVICE) as WifiP2pManager
-        val channel = manager.initialize(context, Looper.getMainLooper(), null)
+        val channel = this.channel
         channel?.also { channel ->
             if (ActivityCompat.checkSelfPermission(
                     requireContext(),

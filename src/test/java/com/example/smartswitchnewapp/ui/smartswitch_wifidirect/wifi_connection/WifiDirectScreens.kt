@@ -16,6 +16,7 @@ import com.example.smartswitchnewapp.ui.main.MainActivity
 import com.example.smartswitchnewapp.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -42,10 +43,13 @@ fun readyPhone(app: Application, network: Boolean = true) {
 }
 
 /** Starts the main activity and waits for the option screen's cards. */
-fun startOnOptionScreen(): MainActivity {
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    waitUntil("the option screen") { main.findViewById<View>(R.id.card_receive)?.isShown == true }
-    return main
+fun startOnOptionScreen(): MainActivity = startApp().get()
+
+/** The same, handing back the controller, so that a test can pause the app and close it. */
+fun startApp(): ActivityController<MainActivity> {
+    val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+    waitUntil("the option screen") { app.get().findViewById<View>(R.id.card_receive)?.isShown == true }
+    return app
 }
 
 /** Taps an option card and waits until its screen shows. */

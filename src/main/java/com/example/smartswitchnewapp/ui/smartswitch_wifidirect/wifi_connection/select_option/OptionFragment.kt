@@ -99,8 +99,9 @@ class OptionFragment : ManagerWifiDirect() {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 initWifiDirect(mContext, viewLifecycleOwner.lifecycleScope)
                 if (Utils.isWifiDirectSupported(mContext)) {
-                    // The cards get their listeners only when no connection exists. When
-                    // connected, the check navigates away instead and never reports true.
+                    // The cards get their listeners when no connection exists, or when one exists
+                    // but its role can't be read without location. Otherwise the check navigates
+                    // away instead and never reports true.
                     checkForWifiDirectConnection {
                         if (!it) {
                             clickEventHandling()
@@ -350,8 +351,8 @@ class OptionFragment : ManagerWifiDirect() {
      */
     private fun checkForWifiDirectConnection(isConn: (Boolean) -> Unit) {
 
-        // When not connected, the result is false and the click handlers are wired. When
-        // connected, isConn is never called.
+        // When not connected, or connected without ACCESS_FINE_LOCATION, the result is false and
+        // the click handlers are wired. When connected with it, isConn is never called.
         WifiDirect_Utils.checkIfDeviceIsConnected(manager, channel, mContext) {
             if (!it) {
                 // WiFi Direct is not connected to any device
@@ -360,7 +361,7 @@ class OptionFragment : ManagerWifiDirect() {
                 // WiFi Direct is connected to a device
                 if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // Group info is requested only when ACCESS_FINE_LOCATION is granted. Without
-                    // it, nothing navigates and the cards stay unwired.
+                    // it, nothing navigates and the cards are wired as when not connected.
                     manager.requestGroupInfo(channel) { group ->
                         group?.let {
                             // The connected role picks the screen: a client goes to the send
@@ -381,6 +382,8 @@ class OptionFragment : ManagerWifiDirect() {
                             }
                         }
                     }
+                } else {
+                    isConn(false)
                 }
             }
         }
@@ -405,6 +408,7 @@ class OptionFragment : ManagerWifiDirect() {
         super.onDestroyView()
         // Peer discovery stops with the view. The empty callback ignores the result.
         stopDiscoveringWifiDirectPeer {}
+        fragmentOptionBinding = null
     }
 
     private fun showExitDialog() {

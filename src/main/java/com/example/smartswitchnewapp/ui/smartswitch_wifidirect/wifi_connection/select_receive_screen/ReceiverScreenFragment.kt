@@ -21,6 +21,7 @@ import com.example.smartswitchnewapp.utils.extension.safeNavigateFromNavControll
 import com.example.smartswitchnewapp.utils.permission_manager.PermissionManager
 import com.example.smartswitchnewapp.utils.wifi_direct_utils.WifiDirect_Utils
 import com.example.smartswitchnewapp.utils.wifi_direct_utils.manager.ManagerWifiDirect
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -33,6 +34,11 @@ class ReceiverScreenFragment : ManagerWifiDirect() {
      * Set in onAttach; reading it before attach throws UninitializedPropertyAccessException.
      */
     lateinit var mContext: Context
+    // The collectors of the current view, so that each view runs one set of them.
+    private var spyJob: Job? = null
+    // The location permission is asked once: the screen resumes after the dialog, and asking
+    // again there would repeat the dialog after every denial.
+    private var isPermissionAsked = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -63,9 +69,10 @@ class ReceiverScreenFragment : ManagerWifiDirect() {
             )
         ) {
             init(mContext)
-        } else {
+        } else if (!isPermissionAsked) {
             // Wi-Fi Direct peer discovery needs fine location, so init runs only after it is
             // granted.
+            isPermissionAsked = true
             checkForPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
     }
@@ -136,7 +143,9 @@ class ReceiverScreenFragment : ManagerWifiDirect() {
 
     @Suppress("UNUSED_EXPRESSION")
     private fun spy() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        // onResume calls this on every resume while unconnected; the running collectors stay.
+        if (spyJob?.isActive == true) return
+        spyJob = viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 // checking the device is connected or not
                 wifidirectIsconnecteddeviceflowlist.collect {
@@ -147,7 +156,7 @@ class ReceiverScreenFragment : ManagerWifiDirect() {
                         java.lang.String.format(
                             str,
                             if (wifiP2pGroup.isGroupOwner) {
-                                (wifiP2p[0] as WifiP2pDevice).deviceName
+                                (wifiP2p.firstOrNull() as WifiP2pDevice?)?.deviceName
                             } else {
                                 wifiP2pGroup.owner?.deviceName
                             },
@@ -201,11 +210,11 @@ class ReceiverScreenFragment : ManagerWifiDirect() {
 
     // this function is use for open SendReceiveOption Fragment while the user press back
     fun backPress() {
-        // Registered disabled, so default back handling applies until the callback is enabled; it
-        // is removed with the view lifecycle.
+        // Registered enabled, so back runs the connection check below; it is removed with the
+        // view lifecycle.
         activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
-            false,
+            true,
         ) {
             checkDeviceConnection {
                 // While a device is connected, back from this callback does nothing.

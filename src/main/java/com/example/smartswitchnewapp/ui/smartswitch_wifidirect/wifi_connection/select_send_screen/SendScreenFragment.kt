@@ -13,7 +13,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import com.example.smartswitchnewapp.R
 import com.example.smartswitchnewapp.databinding.FragmentSendScreenBinding
 import com.example.smartswitchnewapp.ui.main.MainActivity
@@ -23,6 +22,7 @@ import com.example.smartswitchnewapp.utils.extension.safeNavigateFromNavControll
 import com.example.smartswitchnewapp.utils.permission_manager.PermissionManager
 import com.example.smartswitchnewapp.utils.wifi_direct_utils.manager.ManagerWifiDirect
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SendScreenFragment : ManagerWifiDirect() {
@@ -50,6 +50,11 @@ class SendScreenFragment : ManagerWifiDirect() {
      * has set this flag.
      */
     var isFragmentFlaglive = false
+    // The collectors of the current view, so that each view runs one set of them.
+    private var flowsJob: Job? = null
+    // The location permission is asked once: the screen resumes after the dialog, and asking
+    // again there would repeat the dialog after every denial.
+    private var isPermissionAsked = false
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
@@ -78,9 +83,8 @@ class SendScreenFragment : ManagerWifiDirect() {
     }
 
     fun backPress() {
-        // Added with enabled = false, so this callback handles back presses only while enabled; it
-        // is removed with the view lifecycle.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, false) {
+        // Added enabled, so back opens the option screen; it is removed with the view lifecycle.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, true) {
             safeNavigateFromNavController(
                 this@SendScreenFragment,
                 Uri.parse("https://smart_switch/sendScreenAndReceivingScreen")
@@ -98,8 +102,8 @@ class SendScreenFragment : ManagerWifiDirect() {
                 // skip navigation until a new connection arrives.
                 wifidirectIsconnecteddeviceflowlist.value = null
                 setUpPermissions(act)
-                // Each call launches a fresh set of collectors in the view lifecycle scope; all of
-                // them end when the view is destroyed.
+                // The collectors started in onViewCreated keep running; they end when the view
+                // is destroyed.
                 observeFlows(act)
             } else {
                 super.init(act)
@@ -108,8 +112,8 @@ class SendScreenFragment : ManagerWifiDirect() {
     }
 
     private fun observeFlows(context: Context) {
-        if (!isFragmentFlaglive) return
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+        if (!isFragmentFlaglive || flowsJob?.isActive == true) return
+        flowsJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Collect connected device info (group owner or client)
             launch {
                 wifidirectIsconnecteddeviceflowlist.collect {
@@ -179,7 +183,8 @@ class SendScreenFragment : ManagerWifiDirect() {
                     if (it == false) {
                         activity?.let {
                             InterstitialAdsAdmob.showInterstitialAd(it) {
-                                findNavController().navigate(
+                                safeNavigateFromNavController(
+                                    this@SendScreenFragment,
                                     SendScreenFragmentDirections.actionSendReceiveOptionFragment()
                                 )
                             }
@@ -198,8 +203,9 @@ class SendScreenFragment : ManagerWifiDirect() {
             )
         ) {
             super.init(context)
-        } else {
+        } else if (!isPermissionAsked) {
             // If permission is denied, the result callback shows a toast and init is not run.
+            isPermissionAsked = true
             checkForPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
     }

@@ -186,11 +186,8 @@ class OptionFragmentTest {
     }
 
     @Test
-    fun aConnectedDeviceWithoutLocationPermissionStaysWithoutCards() {
+    fun aConnectedDeviceWithoutLocationPermissionKeepsWorkingCards() {
         connectedAs(false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        assertEquals(R.id.select_optionFragment, main.destination())
-        assertFalse(main.findViewById<View>(R.id.card_send).hasOnClickListeners())
+        startMain().run { tap(R.id.card_lookup); assertEquals(R.id.lookupFragment, destination()) }
     }
 }

@@ -6,14 +6,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.example.smartswitchnewapp.R
+import com.example.smartswitchnewapp.device.ShadowWifiDirectRadio
 import com.example.smartswitchnewapp.device.ShadowWifiDirectRadio.Companion.phone
 import com.example.smartswitchnewapp.device.ShadowWifiDirectRadio.Companion.radio
 import com.example.smartswitchnewapp.ui.main.MainActivity
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.wifi_connection.onScreen
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.wifi_connection.open
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.wifi_connection.readyPhone
-import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.wifi_connection.startOnOptionScreen
+import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.wifi_connection.startApp
 import com.example.smartswitchnewapp.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -28,9 +31,15 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class SendScreenFragmentTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var started: ActivityController<MainActivity>
 
     @Before
     fun phone() = readyPhone(app)
+
+    @After
+    fun closeApp() {
+        if (::started.isInitialized) started.pause().stop().destroy()
+    }
 
     private fun names(list: RecyclerView) = (0 until list.childCount)
         .map { list.getChildAt(it).findViewById<TextView>(R.id.textDeviceName).text.toString() }
@@ -53,8 +62,21 @@ class SendScreenFragmentTest {
         assertFalse(main.findViewById<View>(R.id.cll_search_device).isShown)
     }
 
-    private fun onSendScreen(): MainActivity =
-        startOnOptionScreen().apply { open(R.id.card_receive, R.id.sendScreen) }
+    private fun onSendScreen(): MainActivity {
+        started = startApp()
+        return started.get().apply { open(R.id.card_receive, R.id.sendScreen) }
+    }
+
+    @Test
+    fun turningWifiDirectOffOpensTheOptionScreenOnce() {
+        val main = onSendScreen()
+        waitUntil("the search animation") { main.findViewById<View>(R.id.main_screen_animation)?.isShown == true }
+        ShadowLooper.idleMainLooper()
+        ShadowWifiDirectRadio.turnOff()
+        waitUntil("the option screen") { main.onScreen() == R.id.select_optionFragment }
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.sendScreen, main.navController.previousBackStackEntry?.destination?.id)
+    }
 
     /** Opens the send screen with one phone nearby and taps that phone's connect button. */
     private fun tapConnect(): MainActivity {

@@ -40,6 +40,10 @@ class FoundDevicesListAdapter(
         val device = list[holder.adapterPosition]
 
         holder.view.textDeviceName.text = device.deviceName
+        // A recycled holder may carry another row's tapped style, so the layout's style comes back.
+        holder.view.btnConnect.setText(R.string.connect)
+        holder.view.btnConnect.background = ContextCompat.getDrawable(context, R.drawable.rounded_corners_btn_white_color)
+        holder.view.btnConnect.setTextColor(ContextCompat.getColor(context, R.color.primary_color_app))
         // The button is restyled before makeConnection runs, so it shows "CONNECTED" whatever the
         // connection attempt later reports.
         holder.view.btnConnect.setOnClickListener {

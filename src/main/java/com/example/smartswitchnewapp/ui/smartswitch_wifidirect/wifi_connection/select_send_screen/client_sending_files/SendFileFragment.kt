@@ -183,7 +183,8 @@ class SendFileFragment : ManagerWifiDirect() {
                                 arrayOf(
                                     Manifest.permission.READ_MEDIA_IMAGES,
                                     Manifest.permission.READ_MEDIA_VIDEO,
-                                    Manifest.permission.READ_MEDIA_AUDIO
+                                    Manifest.permission.READ_MEDIA_AUDIO,
+                                    Manifest.permission.ACCESS_FINE_LOCATION
                                 )
                             )
                         }
@@ -216,8 +217,8 @@ class SendFileFragment : ManagerWifiDirect() {
                             activityResultLauncher.launch(
                                 arrayOf(
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                    Manifest.permission.READ_EXTERNAL_STORAGE
-
+                                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                                    Manifest.permission.WRITE_CONTACTS
 
                                 )
                             )
@@ -337,13 +338,17 @@ class SendFileFragment : ManagerWifiDirect() {
         if (dialog.isShowing) {
             dialog.dismiss()
         }
+        // The observer binds again for the next view; unbinding an unbound connection throws.
+        try {
+            mContext.unbindService(connection)
+        } catch (ex: java.lang.Exception) {
+        }
 
     }
 
     private fun onBack() {
-        // Added as disabled (false), so it does not take system back presses until something
-        // enables it.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, false) {
+        // Added enabled (true), so system back presses go through the checks below.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, true) {
             if (activity != null) {
                 val mMainActivity = activity as MainActivity
                 mMainActivity.binding?.let {
