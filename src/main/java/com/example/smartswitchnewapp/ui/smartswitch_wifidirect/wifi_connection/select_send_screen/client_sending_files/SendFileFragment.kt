@@ -90,7 +90,7 @@ class SendFileFragment : ManagerWifiDirect() {
 
             }
             else {
-                if (!(activityResult[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true) || !(activityResult[Manifest.permission.READ_EXTERNAL_STORAGE] == true) ||
+                if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || activityResult[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true) || !(activityResult[Manifest.permission.READ_EXTERNAL_STORAGE] == true) ||
                     !(activityResult[Manifest.permission.WRITE_CONTACTS] == true)
                 ) {
                     Toast.makeText(activity, "Need permission for this feature", Toast.LENGTH_SHORT).show()
@@ -184,7 +184,8 @@ class SendFileFragment : ManagerWifiDirect() {
                                     Manifest.permission.READ_MEDIA_IMAGES,
                                     Manifest.permission.READ_MEDIA_VIDEO,
                                     Manifest.permission.READ_MEDIA_AUDIO,
-                                    Manifest.permission.ACCESS_FINE_LOCATION
+                                    Manifest.permission.ACCESS_FINE_LOCATION,
+                                    Manifest.permission.ACCESS_COARSE_LOCATION
                                 )
                             )
                         }
@@ -195,10 +196,10 @@ class SendFileFragment : ManagerWifiDirect() {
 
                 } else {
                     if (activity != null) {
-                        if (PermissionManager.checkForPermissions(
+                        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || PermissionManager.checkForPermissions(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 mContext
-                            ) && PermissionManager.checkForPermissions(
+                            )) && PermissionManager.checkForPermissions(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 mContext
 
