@@ -128,9 +128,9 @@ class OptionFragment : ManagerWifiDirect() {
             activity?.let { act ->
                 if (Utils.isNetworkAvailable(act)) {
                     // On API 33 and later, the check covers the granular media permissions plus
-                    // NEARBY_WIFI_DEVICES. Older versions check the two storage permissions (write
-                    // only below API 30). ACCESS_FINE_LOCATION is requested in both lists but is
-                    // not part of either check.
+                    // NEARBY_WIFI_DEVICES. Older versions check the two storage permissions.
+                    // ACCESS_FINE_LOCATION is requested in both lists but is not part of either
+                    // check.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                         if (GpsUtils.isGpsEnabled(act)) {
@@ -171,8 +171,8 @@ class OptionFragment : ManagerWifiDirect() {
                     }
                     else {
                         if (GpsUtils.isGpsEnabled(act)) {
-                            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || PermissionManager.checkForPermissions(
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE, mContext))
+                            if (PermissionManager.checkForPermissions(
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE, mContext)
                                 && PermissionManager.checkForPermissions(
                                     Manifest.permission.READ_EXTERNAL_STORAGE, mContext)
                             ) {
@@ -240,8 +240,8 @@ class OptionFragment : ManagerWifiDirect() {
                         }
                     } else {
                         if (GpsUtils.isGpsEnabled(act)) {
-                            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || PermissionManager.checkForPermissions(
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE, mContext))
+                            if (PermissionManager.checkForPermissions(
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE, mContext)
                                 && PermissionManager.checkForPermissions(
                                     Manifest.permission.READ_EXTERNAL_STORAGE, mContext)
                             ) {
@@ -299,7 +299,7 @@ class OptionFragment : ManagerWifiDirect() {
                     )
                 }
             } else {
-                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || PermissionManager.checkForPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, mContext))
+                if (PermissionManager.checkForPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, mContext)
                     && PermissionManager.checkForPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, mContext)
                 ) {
                     activity?.let { act ->

@@ -196,10 +196,10 @@ class SendFileFragment : ManagerWifiDirect() {
 
                 } else {
                     if (activity != null) {
-                        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || PermissionManager.checkForPermissions(
+                        if (PermissionManager.checkForPermissions(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 mContext
-                            )) && PermissionManager.checkForPermissions(
+                            ) && PermissionManager.checkForPermissions(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 mContext
 
