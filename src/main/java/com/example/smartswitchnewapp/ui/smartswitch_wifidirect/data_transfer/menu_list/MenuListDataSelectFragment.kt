@@ -226,6 +226,7 @@ class MenuListDataSelectFragment : ManagerWifiDirect() {
             // The first connection check runs 1000 ms after the view is created, then every 1000
             // ms. The timer is cancelled in onDestroyView, and a cancelled Timer cannot be
             // scheduled again, so each view gets a new one.
+            timer.cancel()
             timer = Timer()
             timer.scheduleAtFixedRate(timerTask, 1000, 1000)
         } catch (e: Exception) {
