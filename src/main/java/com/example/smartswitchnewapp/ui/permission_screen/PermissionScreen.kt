@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.example.smartswitchnewapp.data.app_prefs.DataStore
+import com.example.smartswitchnewapp.data.constant.AppConstant
 import com.example.smartswitchnewapp.databinding.ActivityPermissionScreenBinding
 import com.example.smartswitchnewapp.ui.splash.SplashViewActivity
 import com.google.android.gms.common.api.ApiException
@@ -181,7 +182,7 @@ class PermissionScreen : OnCompleteListener<LocationSettingsResponse>, Hilt_Perm
                         val resolvable = exception as ResolvableApiException
                         resolvable.startResolutionForResult(
                             this@PermissionScreen,
-                            321
+                            AppConstant.REQUEST_CHECK_SETTINGS
                         )
                     } catch (e: IntentSender.SendIntentException) {
 
