@@ -48,7 +48,7 @@ class PermissionScreen : OnCompleteListener<LocationSettingsResponse>, Hilt_Perm
      */
     private val requestPermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 // On API 33+ all five permissions must be granted, which matches the array
                 // launched for that branch. Any single denial goes to the settings path.
                 if (permissions[Manifest.permission.READ_MEDIA_IMAGES] == true && permissions[Manifest.permission.READ_MEDIA_AUDIO] == true &&
@@ -85,7 +85,7 @@ class PermissionScreen : OnCompleteListener<LocationSettingsResponse>, Hilt_Perm
                 // Below API 33 this requires storage read/write plus fine location; write counts
                 // only below API 30, from where it gives no access and may stay ungranted. Keep it
                 // in step with the array launched in onCreate.
-                if ((android.os.Build.VERSION.SDK_INT >= 30 || permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true) && permissions[Manifest.permission.READ_EXTERNAL_STORAGE] == true &&
+                if ((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R || permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true) && permissions[Manifest.permission.READ_EXTERNAL_STORAGE] == true &&
                     permissions[Manifest.permission.ACCESS_FINE_LOCATION] == true
                 ) {
                     lifecycleScope.launch(Dispatchers.Default) {
@@ -126,7 +126,7 @@ class PermissionScreen : OnCompleteListener<LocationSettingsResponse>, Hilt_Perm
         ).addOnCompleteListener(this)
 
         binding.btnGetPermissions.setOnClickListener {
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 requestPermissions.launch(
                     arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
