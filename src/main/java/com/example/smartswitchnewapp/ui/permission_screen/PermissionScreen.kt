@@ -54,12 +54,12 @@ class PermissionScreen : OnCompleteListener<LocationSettingsResponse>, Hilt_Perm
                 if (permissions[Manifest.permission.READ_MEDIA_IMAGES] == true && permissions[Manifest.permission.READ_MEDIA_AUDIO] == true &&
                     permissions[Manifest.permission.READ_MEDIA_VIDEO] == true && permissions[Manifest.permission.ACCESS_FINE_LOCATION] == true && permissions[Manifest.permission.NEARBY_WIFI_DEVICES] == true
                 ) {
-                    // The work runs on Main because isSetPermission suspends and startActivity and
+                    // The work runs on Main because setPermissionAllow suspends and startActivity and
                     // finish need the UI thread. lifecycleScope cancels it if the activity is
                     // destroyed.
                     lifecycleScope.launch(Dispatchers.Default) {
                         withContext(Dispatchers.Main) {
-                            viewModel.isSetPermission(mContext, true)
+                            viewModel.setPermissionAllow(mContext, true)
                             startActivity(
                                 Intent(
                                     this@PermissionScreen,
@@ -90,7 +90,7 @@ class PermissionScreen : OnCompleteListener<LocationSettingsResponse>, Hilt_Perm
                 ) {
                     lifecycleScope.launch(Dispatchers.Default) {
                         withContext(Dispatchers.Main) {
-                            viewModel.isSetPermission(mContext, true)
+                            viewModel.setPermissionAllow(mContext, true)
                             startActivity(
                                 Intent(
                                     this@PermissionScreen,

@@ -11,7 +11,7 @@ class PermissionViewModel @Inject constructor(
     /**
      * This suspends, so callers must run it inside a coroutine.
      */
-    suspend fun isSetPermission(context: Context, isAllow: Boolean) {
+    suspend fun setPermissionAllow(context: Context, isAllow: Boolean) {
         repository.setPermissionAllow(context, isAllow)
     }
 }
