@@ -69,8 +69,8 @@ class SplashViewActivity : Hilt_SplashViewActivity() {
                 // DataStore reads.
                 val permission = dataStore.getPermissionType(this@SplashViewActivity).first()
                 val userConsent = dataStore.getUserConsentType(this@SplashViewActivity).first()
-                if ((permission || isAllPermissionGrated()) && userConsent) {
-                    if (!isAllPermissionGrated()) {
+                if ((permission || isAllPermissionGranted()) && userConsent) {
+                    if (!isAllPermissionGranted()) {
                         // Views may only be touched on the main thread, so this switches away from
                         // the IO dispatcher.
                         withContext(Dispatchers.Main) {
@@ -113,7 +113,7 @@ class SplashViewActivity : Hilt_SplashViewActivity() {
                             }
                         }
                     }
-                } else if (!permission && !isAllPermissionGrated()) {
+                } else if (!permission && !isAllPermissionGranted()) {
                     withContext(Dispatchers.Main) {
 
                         binding.btnStart.visibility = View.VISIBLE
@@ -158,7 +158,7 @@ class SplashViewActivity : Hilt_SplashViewActivity() {
      * Returns true only when every permission required for the running API level is granted. Any
      * permission not granted is collected into the list, so an empty list means all are granted.
      */
-    private fun isAllPermissionGrated(): Boolean {
+    private fun isAllPermissionGranted(): Boolean {
         val permissionNeeded = mutableListOf<String>()
 
         // From API 33, storage access is split into READ_MEDIA_IMAGES, READ_MEDIA_VIDEO and
