@@ -177,7 +177,7 @@ class SplashViewActivity : Hilt_SplashViewActivity() {
                 Manifest.permission.READ_MEDIA_AUDIO
             )
 
-            val maps =
+            val fineLocation =
                 ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -199,7 +199,7 @@ class SplashViewActivity : Hilt_SplashViewActivity() {
                 permissionNeeded.add(Manifest.permission.READ_MEDIA_AUDIO)
             }
 
-            if (maps != PackageManager.PERMISSION_GRANTED) {
+            if (fineLocation != PackageManager.PERMISSION_GRANTED) {
                 permissionNeeded.add(Manifest.permission.ACCESS_FINE_LOCATION)
             }
 
@@ -218,7 +218,7 @@ class SplashViewActivity : Hilt_SplashViewActivity() {
                 this@SplashViewActivity,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
-            val maps =
+            val fineLocation =
                 ContextCompat.checkSelfPermission(
                     this@SplashViewActivity,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -231,7 +231,7 @@ class SplashViewActivity : Hilt_SplashViewActivity() {
                 permissionNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
 
-            if (maps != PackageManager.PERMISSION_GRANTED) {
+            if (fineLocation != PackageManager.PERMISSION_GRANTED) {
                 permissionNeeded.add(Manifest.permission.ACCESS_FINE_LOCATION)
             }
 
