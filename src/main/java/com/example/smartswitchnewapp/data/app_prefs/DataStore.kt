@@ -66,9 +66,9 @@ class DataStore @Inject constructor() {
         }
     }
 
-    suspend fun setDarkMode(context: Context,isFirstTime: Boolean){
+    suspend fun setDarkMode(context: Context,isDarkMode: Boolean){
         context.dataStore.edit {
-            it[DARK_MODE] = isFirstTime
+            it[DARK_MODE] = isDarkMode
         }
     }
 
