@@ -25,9 +25,7 @@ object AlertDialogManager {
         alertDialog.setCancelable(false)
 
         alertDialog.setView(
-            LayoutInflater.from(context).inflate(this.run {
-                R.layout.waitcustomdiolog
-            }, null)
+            LayoutInflater.from(context).inflate(R.layout.waitcustomdiolog, null)
         )
 
         return alertDialog
