@@ -33,20 +33,20 @@ object AlertDialogManager {
 
     fun showWifiAlertDialog(context: Context) {
         val builder = Dialog(context)
-        val binding_sharedPref: LayoutWifiDialogBinding =
+        val binding: LayoutWifiDialogBinding =
             LayoutWifiDialogBinding.inflate(LayoutInflater.from(context))
         // Must run before setContentView; requesting a window feature after content is set throws.
         builder.requestWindowFeature(Window.FEATURE_NO_TITLE)
         builder.setCancelable(true)
-        builder.setContentView(binding_sharedPref.root)
+        builder.setContentView(binding.root)
         // Transparent window so only the inflated layout's own background shows.
         builder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        binding_sharedPref.ok.setOnClickListener {
+        binding.ok.setOnClickListener {
             // Opens system Wi-Fi settings, then closes this dialog.
             context.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
             builder.dismiss()
         }
-        binding_sharedPref.cancel.setOnClickListener {
+        binding.cancel.setOnClickListener {
             builder.dismiss()
         }
         builder.show()
