@@ -32,23 +32,23 @@ object AlertDialogManager {
     }
 
     fun showWifiAlertDialog(context: Context) {
-        val builder = Dialog(context)
+        val dialog = Dialog(context)
         val binding: LayoutWifiDialogBinding =
             LayoutWifiDialogBinding.inflate(LayoutInflater.from(context))
         // Must run before setContentView; requesting a window feature after content is set throws.
-        builder.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        builder.setCancelable(true)
-        builder.setContentView(binding.root)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCancelable(true)
+        dialog.setContentView(binding.root)
         // Transparent window so only the inflated layout's own background shows.
-        builder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding.ok.setOnClickListener {
             // Opens system Wi-Fi settings, then closes this dialog.
             context.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
-            builder.dismiss()
+            dialog.dismiss()
         }
         binding.cancel.setOnClickListener {
-            builder.dismiss()
+            dialog.dismiss()
         }
-        builder.show()
+        dialog.show()
     }
 }
