@@ -52,7 +52,7 @@ class LookupFragment : Hilt_LookupFragment() {
         val label = getString(R.string.lookup_str)
         setUpToolbar(label)
         setupUI()
-        setupObervers()
+        setupObservers()
     }
 
     private fun setUpToolbar(lable:String) {
@@ -86,7 +86,7 @@ class LookupFragment : Hilt_LookupFragment() {
                             // the number passed to the view model.
                             val contactNumber=countryCode+etContact.text
                             // The lookup runs off the main thread. Its outcome arrives through
-                            // `response` or `isError`, observed in `setupObervers`.
+                            // `response` or `isError`, observed in `setupObservers`.
                             withContext(Dispatchers.IO){
                                 viewModel.invoke(contactNumber)
                             }
@@ -172,7 +172,7 @@ class LookupFragment : Hilt_LookupFragment() {
         val alert = builder?.create()
         alert?.show()
     }
-    private fun setupObervers(){
+    private fun setupObservers(){
         viewModel.response.observe(viewLifecycleOwner){response->
             binding.cllWaiting.visibility=View.GONE
             response?.let {

@@ -51,7 +51,7 @@ class LookupResultFragment : Hilt_LookupResultFragment() {
         // Set the lookup title in the activity toolbar
         val label = getString(R.string.lookup_str)
         setUpToolbar(label)
-        setupObervers()
+        setupObservers()
         // Missing response fields show as empty text.
         binding.tvName.text = response.responseData?.name ?: ""
         binding.tvCountryCode.text =response?.responseData?.code ?: ""
@@ -85,7 +85,7 @@ class LookupResultFragment : Hilt_LookupResultFragment() {
         }
     }
 
-    private fun setupObervers() {
+    private fun setupObservers() {
         viewModel.response.observe(viewLifecycleOwner){
         }
     }
