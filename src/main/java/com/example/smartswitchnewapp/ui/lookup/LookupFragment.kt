@@ -55,12 +55,12 @@ class LookupFragment : Hilt_LookupFragment() {
         setupObservers()
     }
 
-    private fun setUpToolbar(lable:String) {
+    private fun setUpToolbar(label:String) {
         // This cast throws if the fragment is hosted by any activity other than `MainActivity`.
         val mainActivity = activity as MainActivity
         mainActivity.binding?.apply {
             layoutContentMain.layoutToolbar.apply {
-                tvLabelSmartSwitchTitle.text = lable
+                tvLabelSmartSwitchTitle.text = label
                 ivBack.setImageResource(R.drawable.ic_back_arrow)
                 ivBack.setOnClickListener {
 
