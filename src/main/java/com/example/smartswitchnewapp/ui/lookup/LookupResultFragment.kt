@@ -60,7 +60,6 @@ class LookupResultFragment : Hilt_LookupResultFragment() {
         binding.btnSearch.setOnClickListener {
             activity?.let { activity ->
                 InterstitialAdsAdmob.showInterstitialAd(activity){
-                    findNavController()
                     findNavController().popBackStack()
                 }
             }
