@@ -34,12 +34,12 @@ class LookupViewModel @Inject constructor(
             map["phone"] = phoneNumber
             try {
                 // A locally cached record is served without a remote call
-                val localResponse = appDatabase.lookupDao().fetchRecordIfExists(phoneNumber)
-                if (localResponse != null) {
+                val localRecord = appDatabase.lookupDao().fetchRecordIfExists(phoneNumber)
+                if (localRecord != null) {
                     withContext(Dispatchers.Main) {
                         // postValue is delivered later, so observers see isLoading false before
                         // the cached response arrives.
-                        response.postValue(localResponse.toContactResponse())
+                        response.postValue(localRecord.toContactResponse())
                         isLoading.value = false
                     }
                     return@launch
