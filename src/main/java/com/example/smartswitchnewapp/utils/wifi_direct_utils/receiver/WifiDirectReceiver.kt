@@ -28,7 +28,7 @@ class WifiDirectReceiver : BroadcastReceiver() {
     var mContext: Context? = null
    var OnP2pConnectionChanges: () -> Unit = {}
     var isWifiDirectEnabled: (Boolean) -> Unit = {}
-   var recjectionCheck: () -> Unit = {}
+   var rejectionCheck: () -> Unit = {}
     var wifiDevicesList: (WifiP2pDeviceList) -> Unit = {}
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {
@@ -55,7 +55,7 @@ class WifiDirectReceiver : BroadcastReceiver() {
             }
 // a peer connected or disconnected, so the connection state of this device changed
             WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION -> {
-                recjectionCheck()
+                rejectionCheck()
                 OnP2pConnectionChanges()
             }
 
@@ -78,7 +78,7 @@ return
 
 
             WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION -> {
-                recjectionCheck()
+                rejectionCheck()
             }
 
 
@@ -131,7 +131,7 @@ return
         channel: Channel,
         function: () -> Unit={},
         isWifiDirectEnabled: (Boolean) -> Unit={},
-        recjectionCheck:() -> Unit={},
+        rejectionCheck:() -> Unit={},
         wifiManagerWifiDirect: ManagerWifiDirect,
         lifecycleCoroutineScope: LifecycleCoroutineScope,
         mContext: Context,
@@ -141,7 +141,7 @@ return
         this.channel = channel
         this.OnP2pConnectionChanges = function
         this.isWifiDirectEnabled = isWifiDirectEnabled
-        this.recjectionCheck = recjectionCheck
+        this.rejectionCheck = rejectionCheck
         this.wifiManagerWifiDirect = wifiManagerWifiDirect
         this.lifecycleCoroutineScope = lifecycleCoroutineScope
         this.mContext = mContext
