@@ -129,7 +129,7 @@ return
     fun setListener(
         manager: WifiP2pManager,
         channel: Channel,
-        function: () -> Unit={},
+        onP2pConnectionChanges: () -> Unit={},
         isWifiDirectEnabled: (Boolean) -> Unit={},
         rejectionCheck:() -> Unit={},
         wifiManagerWifiDirect: ManagerWifiDirect,
@@ -139,7 +139,7 @@ return
     ) {
         this.manager = manager
         this.channel = channel
-        this.OnP2pConnectionChanges = function
+        this.OnP2pConnectionChanges = onP2pConnectionChanges
         this.isWifiDirectEnabled = isWifiDirectEnabled
         this.rejectionCheck = rejectionCheck
         this.wifiManagerWifiDirect = wifiManagerWifiDirect
