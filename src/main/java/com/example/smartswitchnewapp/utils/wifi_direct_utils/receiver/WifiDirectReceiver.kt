@@ -39,11 +39,11 @@ class WifiDirectReceiver : BroadcastReceiver() {
                 isWifiDirectEnabled(state == WifiP2pManager.WIFI_P2P_STATE_ENABLED)
                 if (state == WifiP2pManager.WIFI_P2P_STATE_ENABLED) {
                     // Clearing the flag here lets the next switch-off warn the user again.
-                    isChecked = false
-                } else if (!isChecked) {
+                    isDisabledWarningShown = false
+                } else if (!isDisabledWarningShown) {
                     // Set before warning so that repeated non-enabled broadcasts show one toast or
                     // dialog, not one each time.
-                    isChecked = true
+                    isDisabledWarningShown = true
                     if (Utils.isNetworkAvailable(context)) {
                         Toast.makeText(context, R.string.wifiDirectIsNotEnabled, Toast.LENGTH_SHORT).show()
                     } else {
@@ -150,5 +150,5 @@ return
 
 
     // Shared by every screen's receiver, so one switch-off warns once.
-    companion object { var isChecked = false }
+    companion object { var isDisabledWarningShown = false }
 }
