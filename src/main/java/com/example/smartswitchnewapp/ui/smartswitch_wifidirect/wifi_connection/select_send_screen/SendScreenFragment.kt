@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class SendScreenFragment : ManagerWifiDirect() {
     lateinit var mContext: Context
     lateinit var foundDevicesListAdapter: FoundDevicesListAdapter
-    var fragmentReceiveScreenBinding: FragmentSendScreenBinding? = null
+    var fragmentSendScreenBinding: FragmentSendScreenBinding? = null
     /**
      * Registered as a property initializer because activity-result launchers must be registered
      * before the fragment reaches STARTED; registering later throws.
@@ -65,12 +65,12 @@ class SendScreenFragment : ManagerWifiDirect() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        fragmentReceiveScreenBinding =
+        fragmentSendScreenBinding =
             FragmentSendScreenBinding.inflate(layoutInflater, container, false)
         // Wi-Fi Direct work is scoped to the view lifecycle, so it is cancelled when the view is
         // destroyed, not when the fragment is.
         super.initWifiDirect(mContext, viewLifecycleOwner.lifecycleScope)
-        return fragmentReceiveScreenBinding!!.root
+        return fragmentSendScreenBinding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -119,8 +119,8 @@ class SendScreenFragment : ManagerWifiDirect() {
                 wifidirectIsconnecteddeviceflowlist.collect {
                     // A null value means no connection, so nothing is shown or navigated.
                     it?.let {
-                        fragmentReceiveScreenBinding?.rvDeviceList?.adapter = null
-                        fragmentReceiveScreenBinding?.rvDeviceList?.isVisible = false
+                        fragmentSendScreenBinding?.rvDeviceList?.adapter = null
+                        fragmentSendScreenBinding?.rvDeviceList?.isVisible = false
                         // The group owner goes to the receiving screen and a client goes to the
                         // sending screen; navigation runs only in the ad callback.
                         if (it.isGroupOwner) {
@@ -153,12 +153,12 @@ class SendScreenFragment : ManagerWifiDirect() {
                     // A null wrapper and an empty list are treated the same and show the search
                     // animation.
                     if (it?.deviceList.isNullOrEmpty()) {
-                        fragmentReceiveScreenBinding?.rvDeviceList?.adapter = null
-                        fragmentReceiveScreenBinding?.cllSearchDevice?.isVisible = false
-                        fragmentReceiveScreenBinding?.mainScreenAnimation?.isVisible = true
+                        fragmentSendScreenBinding?.rvDeviceList?.adapter = null
+                        fragmentSendScreenBinding?.cllSearchDevice?.isVisible = false
+                        fragmentSendScreenBinding?.mainScreenAnimation?.isVisible = true
                     } else {
-                        fragmentReceiveScreenBinding?.mainScreenAnimation?.isVisible = false
-                        fragmentReceiveScreenBinding?.cllSearchDevice?.isVisible = true
+                        fragmentSendScreenBinding?.mainScreenAnimation?.isVisible = false
+                        fragmentSendScreenBinding?.cllSearchDevice?.isVisible = true
                         it?.let {
                             // A new adapter is built on every non-empty emission; ArrayList copies
                             // the list, so the adapter holds its own copy.
@@ -170,7 +170,7 @@ class SendScreenFragment : ManagerWifiDirect() {
                                         connectToPeerWifiDirect(deviceToConnect, context)
                                     })
                         }
-                        fragmentReceiveScreenBinding?.rvDeviceList?.adapter =
+                        fragmentSendScreenBinding?.rvDeviceList?.adapter =
                             foundDevicesListAdapter
                     }
                 }
