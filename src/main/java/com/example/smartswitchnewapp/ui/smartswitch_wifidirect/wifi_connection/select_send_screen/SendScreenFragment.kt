@@ -49,7 +49,7 @@ class SendScreenFragment : ManagerWifiDirect() {
      * Guards observeFlows, which needs viewLifecycleOwner and so must not run before onViewCreated
      * has set this flag.
      */
-    var isFragmentFlaglive = false
+    var isViewCreated = false
     // The collectors of the current view, so that each view runs one set of them.
     private var flowsJob: Job? = null
     // The location permission is asked once: the screen resumes after the dialog, and asking
@@ -77,7 +77,7 @@ class SendScreenFragment : ManagerWifiDirect() {
         super.onViewCreated(view, savedInstanceState)
         val title = resources.getString(R.string.smart_switch)
         setUpToolbar(title)
-        isFragmentFlaglive = true
+        isViewCreated = true
         observeFlows(mContext)
         backPress()
     }
@@ -112,7 +112,7 @@ class SendScreenFragment : ManagerWifiDirect() {
     }
 
     private fun observeFlows(context: Context) {
-        if (!isFragmentFlaglive || flowsJob?.isActive == true) return
+        if (!isViewCreated || flowsJob?.isActive == true) return
         flowsJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Collect connected device info (group owner or client)
             launch {
