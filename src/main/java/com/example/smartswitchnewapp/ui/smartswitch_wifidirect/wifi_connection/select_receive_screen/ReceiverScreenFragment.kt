@@ -35,7 +35,7 @@ class ReceiverScreenFragment : ManagerWifiDirect() {
      */
     lateinit var mContext: Context
     // The collectors of the current view, so that each view runs one set of them.
-    private var spyJob: Job? = null
+    private var flowsJob: Job? = null
     // The location permission is asked once: the screen resumes after the dialog, and asking
     // again there would repeat the dialog after every denial.
     private var isPermissionAsked = false
@@ -124,16 +124,16 @@ class ReceiverScreenFragment : ManagerWifiDirect() {
         activity?.let { act ->
             // here we check for the device is connected or not
             checkDeviceConnection {
-                // Kept so the null-group branch in spy() knows whether a lost group means an
+                // Kept so the null-group branch in observeFlows() knows whether a lost group means an
                 // actual disconnect.
                 wifidirectIsdeviceconnectionisconnect = it
                 if (!it) {
-                    // Clearing the group first means the collector in spy() starts from null, so
+                    // Clearing the group first means the collector in observeFlows() starts from null, so
                     // an earlier group value cannot navigate straight away.
                     wifidirectIsconnecteddeviceflowlist.value = null
                     // this function is use for setup the permission for WifiDirect
                     setUpPermissions(act)
-                    spy()
+                    observeFlows()
                 } else {
                     init(act)
                 }
@@ -142,10 +142,10 @@ class ReceiverScreenFragment : ManagerWifiDirect() {
     }
 
     @Suppress("UNUSED_EXPRESSION")
-    private fun spy() {
+    private fun observeFlows() {
         // onResume calls this on every resume while unconnected; the running collectors stay.
-        if (spyJob?.isActive == true) return
-        spyJob = viewLifecycleOwner.lifecycleScope.launch {
+        if (flowsJob?.isActive == true) return
+        flowsJob = viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 // checking the device is connected or not
                 wifidirectIsconnecteddeviceflowlist.collect {
