@@ -102,8 +102,7 @@ class ReceiverScreenFragment : ManagerWifiDirect() {
             tvLabelSmartSwitchTitle.text = title
             ivBack.setImageResource(R.drawable.ic_back_arrow)
             ivBack.setOnClickListener {
-                val currentDestId = "https://smart_switch/sendScreenAndReceivingScreen"
-                safeNavigateFromNavController(currentDestId.toUri())
+                safeNavigateFromNavController("https://smart_switch/sendScreenAndReceivingScreen".toUri())
             }
         }
     }
@@ -219,8 +218,7 @@ class ReceiverScreenFragment : ManagerWifiDirect() {
             checkDeviceConnection {
                 // While a device is connected, back from this callback does nothing.
                 if (!it) {
-                    val currentDestId = "https://smart_switch/sendScreenAndReceivingScreen"
-                    safeNavigateFromNavController(currentDestId.toUri())
+                    safeNavigateFromNavController("https://smart_switch/sendScreenAndReceivingScreen".toUri())
                 }
             }
         }
