@@ -41,7 +41,7 @@ class ServerReceivingFileFragment : ManagerWifiDirect() {
 
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             mService = (service as FileServiceForDataSharing.LocalBinder).getService()
-            observe()
+            observeStateForReceiver()
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
@@ -87,7 +87,7 @@ class ServerReceivingFileFragment : ManagerWifiDirect() {
         observer()
     }
 
-    private fun observe() {
+    private fun observeStateForReceiver() {
         viewLifecycleOwner.lifecycleScope.launch {
             val stateForReceiver = mService?.stateForReceiver ?: return@launch
             stateForReceiver.collect {
