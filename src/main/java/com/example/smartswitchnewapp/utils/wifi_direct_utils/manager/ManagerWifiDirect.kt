@@ -55,7 +55,7 @@ open class ManagerWifiDirect:Hilt_ManagerWifiDirect() {
     /**
      * Holds the current group while connected and null otherwise.
      */
-    var wifidirectIsconnecteddeviceflowlist: MutableStateFlow<WifiP2pGroup?> = MutableStateFlow(null)
+    var wifidirectConnectedGroupFlow: MutableStateFlow<WifiP2pGroup?> = MutableStateFlow(null)
     var wifidirectFounddevicesListflow: MutableStateFlow<WifiP2pDeviceList?> = MutableStateFlow(null)
     /**
      * Starts as true until the first state change reports otherwise.
@@ -99,7 +99,7 @@ open class ManagerWifiDirect:Hilt_ManagerWifiDirect() {
                             wifidirectIsdeviceconnectionisconnect = false
                             // On loss of the connection, the published group is cleared and
                             // discovery restarts after 1.5 seconds.
-                            wifidirectIsconnecteddeviceflowlist.value = null
+                            wifidirectConnectedGroupFlow.value = null
                             lifecycleCoroutineScope.launch {
                                 delay(1500)
                                 startFindDevicesPeerList()
@@ -352,7 +352,7 @@ open class ManagerWifiDirect:Hilt_ManagerWifiDirect() {
                     stopDiscoveringWifiDirectPeer {
 
                     }
-                    wifidirectIsconnecteddeviceflowlist.value = it
+                    wifidirectConnectedGroupFlow.value = it
                     connected(true)
                 }
 

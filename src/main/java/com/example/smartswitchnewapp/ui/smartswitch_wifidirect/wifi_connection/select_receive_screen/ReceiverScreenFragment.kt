@@ -129,7 +129,7 @@ class ReceiverScreenFragment : ManagerWifiDirect() {
                 if (!it) {
                     // Clearing the group first means the collector in observeFlows() starts from null, so
                     // an earlier group value cannot navigate straight away.
-                    wifidirectIsconnecteddeviceflowlist.value = null
+                    wifidirectConnectedGroupFlow.value = null
                     // this function is use for setup the permission for WifiDirect
                     setUpPermissions(act)
                     observeFlows()
@@ -147,7 +147,7 @@ class ReceiverScreenFragment : ManagerWifiDirect() {
         flowsJob = viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 // checking the device is connected or not
-                wifidirectIsconnecteddeviceflowlist.collect {
+                wifidirectConnectedGroupFlow.collect {
                     it?.let { wifiP2pGroup ->
                         val wifiP2p: MutableList<*> = ArrayList<Any?>(wifiP2pGroup.clientList)
                         val str: String =

@@ -100,7 +100,7 @@ class SendScreenFragment : ManagerWifiDirect() {
             if (!isDeviceConnected) {
                 // Clearing the connected device makes the connected-device collector see null and
                 // skip navigation until a new connection arrives.
-                wifidirectIsconnecteddeviceflowlist.value = null
+                wifidirectConnectedGroupFlow.value = null
                 setUpPermissions(act)
                 // The collectors started in onViewCreated keep running; they end when the view
                 // is destroyed.
@@ -116,7 +116,7 @@ class SendScreenFragment : ManagerWifiDirect() {
         flowsJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Collect connected device info (group owner or client)
             launch {
-                wifidirectIsconnecteddeviceflowlist.collect {
+                wifidirectConnectedGroupFlow.collect {
                     // A null value means no connection, so nothing is shown or navigated.
                     it?.let {
                         fragmentSendScreenBinding?.rvDeviceList?.adapter = null

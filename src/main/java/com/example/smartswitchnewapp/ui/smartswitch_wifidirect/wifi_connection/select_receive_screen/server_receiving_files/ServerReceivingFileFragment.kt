@@ -120,7 +120,7 @@ class ServerReceivingFileFragment : ManagerWifiDirect() {
     private fun observer() {
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                wifidirectIsconnecteddeviceflowlist.collect {
+                wifidirectConnectedGroupFlow.collect {
                     if (it == null) {
                         WifiDirect_Utils.checkIfDeviceIsConnected(manager, channel, mContext) { connected ->
                             if (!connected) {

@@ -118,7 +118,7 @@ class SendFileFragment : ManagerWifiDirect() {
             wifidirectIsdeviceconnectionisconnect = isConnected
             if (!isConnected) {
                 // Pushing null makes the collector in observer() take its disconnected branch.
-                wifidirectIsconnecteddeviceflowlist.value = null
+                wifidirectConnectedGroupFlow.value = null
 
             } else {
 
@@ -237,7 +237,7 @@ class SendFileFragment : ManagerWifiDirect() {
             launch {
 
                 // Bind the file service while a group exists; otherwise return to the receive screen once disconnected
-                wifidirectIsconnecteddeviceflowlist.collect {
+                wifidirectConnectedGroupFlow.collect {
 
                     if (it != null) {
 
