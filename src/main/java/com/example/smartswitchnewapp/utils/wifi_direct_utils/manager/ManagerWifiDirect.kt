@@ -44,7 +44,7 @@ open class ManagerWifiDirect:Hilt_ManagerWifiDirect() {
     public  lateinit var con:Context
     private var job: Job? = null
     private var count = 0
-    var wifidirectIsdeviceconnectionisconnect= false
+    var wifidirectIsDeviceConnected= false
     var wifidirectIsdevicediscovering= false
     var receiver :WifiDirectReceiver? = null
     private val intentFilter = IntentFilter()
@@ -92,11 +92,11 @@ open class ManagerWifiDirect:Hilt_ManagerWifiDirect() {
             job?.cancel()
             if(dialog.isShowing)
                 dialog.dismiss()
-            if(wifidirectIsdeviceconnectionisconnect){
+            if(wifidirectIsDeviceConnected){
                 lifecycleCoroutineScope.launch {
                     WifiDirect_Utils.checkIfDeviceIsConnected(manager, channel,con) {
                         if(!it){
-                            wifidirectIsdeviceconnectionisconnect = false
+                            wifidirectIsDeviceConnected = false
                             // On loss of the connection, the published group is cleared and
                             // discovery restarts after 1.5 seconds.
                             wifidirectConnectedGroupFlow.value = null
@@ -120,13 +120,13 @@ open class ManagerWifiDirect:Hilt_ManagerWifiDirect() {
         }, { isEnable ->
             wifidirectEnabledflow.value = isEnable
             if(isEnable){
-                if(!wifidirectIsdeviceconnectionisconnect){
+                if(!wifidirectIsDeviceConnected){
                     startFindDevicesPeerList()
                 }
             }else{
                 // With Wi-Fi P2P disabled no connection can remain, so the flag is cleared before
                 // discovery is stopped.
-                wifidirectIsdeviceconnectionisconnect = false
+                wifidirectIsDeviceConnected = false
                 if(wifidirectIsdevicediscovering){
                     stopDiscoveringWifiDirectPeer {
                         (con as Activity).runOnUiThread{  if(dialog.isShowing)
@@ -347,7 +347,7 @@ open class ManagerWifiDirect:Hilt_ManagerWifiDirect() {
                 // discovery is stopped.
                 manager.requestGroupInfo(channel) {
 
-                    wifidirectIsdeviceconnectionisconnect = true
+                    wifidirectIsDeviceConnected = true
                     isRequestSend = false
                     stopDiscoveringWifiDirectPeer {
 

@@ -125,7 +125,7 @@ class ReceiverScreenFragment : ManagerWifiDirect() {
             checkDeviceConnection {
                 // Kept so the null-group branch in observeFlows() knows whether a lost group means an
                 // actual disconnect.
-                wifidirectIsdeviceconnectionisconnect = it
+                wifidirectIsDeviceConnected = it
                 if (!it) {
                     // Clearing the group first means the collector in observeFlows() starts from null, so
                     // an earlier group value cannot navigate straight away.
@@ -169,7 +169,7 @@ class ReceiverScreenFragment : ManagerWifiDirect() {
                     } ?: run {
                         // A null group only matters after a connection existed; the system is
                         // asked again before leaving this screen.
-                        if (wifidirectIsdeviceconnectionisconnect) {
+                        if (wifidirectIsDeviceConnected) {
                             WifiDirect_Utils.checkIfDeviceIsConnected(
                                 manager,
                                 channel,

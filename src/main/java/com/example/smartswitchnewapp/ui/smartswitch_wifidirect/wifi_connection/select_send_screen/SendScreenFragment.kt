@@ -96,7 +96,7 @@ class SendScreenFragment : ManagerWifiDirect() {
         super.onResume()
         val act = mContext
         super.checkDeviceConnection { isDeviceConnected ->
-            wifidirectIsdeviceconnectionisconnect = isDeviceConnected
+            wifidirectIsDeviceConnected = isDeviceConnected
             if (!isDeviceConnected) {
                 // Clearing the connected device makes the connected-device collector see null and
                 // skip navigation until a new connection arrives.

@@ -115,7 +115,7 @@ class SendFileFragment : ManagerWifiDirect() {
         setUpToolbar(getString(R.string.smart_switch))
 
         checkDeviceConnection { isConnected ->
-            wifidirectIsdeviceconnectionisconnect = isConnected
+            wifidirectIsDeviceConnected = isConnected
             if (!isConnected) {
                 // Pushing null makes the collector in observer() take its disconnected branch.
                 wifidirectConnectedGroupFlow.value = null
