@@ -132,7 +132,7 @@ class ShadowWifiDirectRadio : ShadowWifiP2pManager() {
         val peer = radio.nearby.firstOrNull { it.deviceAddress == config.deviceAddress }
         // Intent 15 wins the negotiation: this phone owns the group and the peer joins it.
         if (radio.peerAnswers && peer != null) {
-            if (config.groupOwnerIntent == 15) form(thisPhone, peer, peer) else form(peer, peer, thisPhone)
+            if (config.groupOwnerIntent == WifiP2pConfig.GROUP_OWNER_INTENT_MAX) form(thisPhone, peer, peer) else form(peer, peer, thisPhone)
         }
     }
 

@@ -194,7 +194,7 @@ open class ManagerWifiDirect:Hilt_ManagerWifiDirect() {
         val config = WifiP2pConfig()
         config.deviceAddress =  wifiP2pDevice.deviceAddress
         // 15 is the highest group-owner intent, asking for this device to become group owner.
-        config.groupOwnerIntent = 15
+        config.groupOwnerIntent = WifiP2pConfig.GROUP_OWNER_INTENT_MAX
         if (ActivityCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
