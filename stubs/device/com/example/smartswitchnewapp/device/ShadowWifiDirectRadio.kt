@@ -8,6 +8,7 @@ package com.example.smartswitchnewapp.device
 
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.p2p.WifiP2pConfig
 import android.net.wifi.p2p.WifiP2pDevice
@@ -99,7 +100,7 @@ class ShadowWifiDirectRadio : ShadowWifiP2pManager() {
             main.post {
                 sticky(Intent(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION)
                     .putExtra(WifiP2pManager.EXTRA_NETWORK_INFO, ShadowNetworkInfo.newInstance(
-                        NetworkInfo.DetailedState.valueOf(state.name), 13, 0, true, state))
+                        NetworkInfo.DetailedState.valueOf(state.name), ConnectivityManager.TYPE_WIFI_P2P, 0, true, state))
                     .putExtra(WifiP2pManager.EXTRA_WIFI_P2P_INFO, info)
                     .putExtra(WifiP2pManager.EXTRA_WIFI_P2P_GROUP, group))
             }
