@@ -49,7 +49,7 @@ class FoundDevicesListAdapter(
         holder.view.btnConnect.setOnClickListener {
             holder.view.btnConnect.text =  "CONNECTED"
             holder.view.btnConnect.background = ContextCompat.getDrawable(context,R.drawable.rectangle_curve_primary_color)
-            holder.view.btnConnect.setTextColor( Color.parseColor("#FFFFFF"))
+            holder.view.btnConnect.setTextColor( Color.WHITE)
         makeConnection(device)}
     }
 
