@@ -367,7 +367,6 @@ open class ManagerWifiDirect:Hilt_ManagerWifiDirect() {
         // Uses the injected channel, so no channel is opened per call, and needs the fragment
         // attached for context and requireContext.
         val wifiP2pManager = context?.getSystemService(Context.WIFI_P2P_SERVICE) as WifiP2pManager
-        val channel = this.channel
         channel?.also { channel ->
             if (ActivityCompat.checkSelfPermission(
                     requireContext(),
