@@ -15,7 +15,7 @@ object LoadInterstitialApplovin {
      * This runs when the shown ad is hidden or fails to load or display, so the caller's
      * navigation still continues.
      */
-    var onClick:(()->Unit)?=null
+    var pendingGoForward:(()->Unit)?=null
     private val listener=object :MaxAdListener{
         override fun onAdLoaded(ad: MaxAd?) {
             Log.e(TAG, "onAdLoaded: loaded", )
@@ -28,7 +28,7 @@ object LoadInterstitialApplovin {
         override fun onAdHidden(ad: MaxAd?) {
             Log.e(TAG, "onAdHidden: Hidden", )
             interstitialAd=null
-            onClick?.let { onClick=null; it() }
+            pendingGoForward?.let { pendingGoForward=null; it() }
 
         }
 
@@ -39,12 +39,12 @@ object LoadInterstitialApplovin {
         override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
             Log.e(TAG, "onAdLoadFailed: LoadFailed", )
             interstitialAd=null
-            onClick?.let { onClick=null; it() }
+            pendingGoForward?.let { pendingGoForward=null; it() }
         }
 
         override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
             Log.e(TAG, "onAdDisplayFailed: DisplayFailed", )
-            onClick?.let { onClick=null; it() }
+            pendingGoForward?.let { pendingGoForward=null; it() }
         }
     }
     /**
@@ -68,7 +68,7 @@ object LoadInterstitialApplovin {
         interstitialAd?.let {
             if (it.isReady){
                 it.showAd()
-                onClick=goForward
+                pendingGoForward=goForward
             }else{
                 goForward.invoke()
             }
