@@ -23,7 +23,7 @@ object LoadBannerAds {
 
     var adView:MaxAdView?=null
 
-    private val listeners=object : MaxAdViewAdListener{
+    private val listener=object : MaxAdViewAdListener{
         override fun onAdLoaded(ad: MaxAd?) {
             Log.e(TAG, "onAdLoaded: loaded", )
         }
@@ -94,7 +94,7 @@ object LoadBannerAds {
         }
         dismissView()
         adView= MaxAdView("YOUR_BANNER_AD_UNIT_ID",activity)
-        adView!!.setListener(listeners)
+        adView!!.setListener(listener)
 
         // The width fills the parent, and the height is a fixed pixel size read from the dimension
         // resource for the current screen density.
