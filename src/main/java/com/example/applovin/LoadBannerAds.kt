@@ -83,7 +83,7 @@ object LoadBannerAds {
     }
 
     fun showBannerAds(activity:Activity,maxBannerAdLayout: ViewGroup){
-        if (Build.VERSION.SDK_INT>=29){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             // From API 29 the callbacks are registered on this activity only; older versions offer
             // only the application-wide registration.
             activity.unregisterActivityLifecycleCallbacks(callbacks)
