@@ -76,16 +76,16 @@ class AppOpenManager : LifecycleObserver, Application.ActivityLifecycleCallbacks
         }
     }
 
-    private fun isAdActivity(packageName: String): Boolean {
+    private fun isAdActivity(activityName: String): Boolean {
         // Matched against the activity's toString, which by default begins with its class name.
         // These screens never show the ad.
-        return if (packageName.contains("SplashActivity")) {
+        return if (activityName.contains("SplashActivity")) {
             return false
-        } else if (packageName.contains("PermissionScreen")) {
+        } else if (activityName.contains("PermissionScreen")) {
             return false
-        }  else if (packageName.contains("ConsentScreen")) {
+        }  else if (activityName.contains("ConsentScreen")) {
             return false
-        }  else if (packageName.contains("SplashViewActivity")) {
+        }  else if (activityName.contains("SplashViewActivity")) {
             return false
         } else true
     }
