@@ -151,9 +151,8 @@ class AppOpenManager : LifecycleObserver, Application.ActivityLifecycleCallbacks
                     Log.d(LOG_TAG, "failed to load")
                 }
             }
-        val request: AdRequest = adRequest
         AppOpenAd.load(
-            myApplication, AD_UNIT_ID, request,
+            myApplication, AD_UNIT_ID, adRequest,
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback
         )
     }
