@@ -162,7 +162,7 @@ class AppOpenManager : LifecycleObserver, Application.ActivityLifecycleCallbacks
         get() = AdRequest.Builder().build()
 
     /** Utility method to check if ad was loaded less than two minutes ago.  */
-    private fun wasLoadTimeLessThanNHoursAgo(): Boolean {
+    private fun wasLoadTimeLessThanTwoMinutesAgo(): Boolean {
         // The limit is 2 * 60 * 1000 = 120000 ms. For example, an ad loaded 90 s ago gives 90000
         // and passes.
         val dateDifference = Date().time - loadTime
