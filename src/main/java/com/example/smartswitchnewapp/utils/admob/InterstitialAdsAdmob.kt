@@ -50,8 +50,8 @@ object InterstitialAdsAdmob {
 
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                    super.onAdFailedToShowFullScreenContent(p0)
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    super.onAdFailedToShowFullScreenContent(adError)
                     Log.e("admob", "onAdFailedToShowFullScreenContent: interstitial")
                     Constants.isInterstitialAdShowing = false
                     // The broken ad is dropped so the next loadAd fetches a fresh one, and the
