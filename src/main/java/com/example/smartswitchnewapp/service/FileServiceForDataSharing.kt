@@ -155,43 +155,43 @@ class FileServiceForDataSharing : Service() {
 
     fun receiveFiles(listening: ServerSocket? = null, closeConnection: () -> Unit) {
           scope.launch(Dispatchers.Default) {
-            var flag = false
+            var isAliveProbe = false
             if (serverSocket != null && listening == null) {
                 if (!serverSocket!!.isClosed)
                     serverSocket!!.close()
             }
             val buffer_size = 1024
             val buffer = ByteArray(buffer_size)
-            var len2 = 0
+            var bytesRead = 0
             var allFileSizes = 0L
               try {
                   stateForReceiver.value= DataTransferringModel(State.State_TransferingInitial, 0, 0, 0)
                   serverSocket = listening ?: ServerSocket(2500)
                   client = serverSocket?.accept()
                   stateForReceiver.value= DataTransferringModel(State.State_Transferring, 0, 0, 0)
-                  val f : String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path
-                  val destinationPath = "$f/Data Transfer \u2013 Copy My Data"
+                  val downloadsPath : String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path
+                  val destinationPath = "$downloadsPath/Data Transfer \u2013 Copy My Data"
                   if (!File(destinationPath).exists()) {
                       File(destinationPath).mkdirs()
                   }
                   val inputStream = client?.getInputStream()
                   // Only the transfer headers and the types they hold are read from the peer.
-                  val recieverin = object : ObjectInputStream(inputStream) {
+                  val objectInput = object : ObjectInputStream(inputStream) {
                       override fun resolveClass(desc: ObjectStreamClass): Class<*> =
                           if (desc.name in transferClasses) super.resolveClass(desc) else throw InvalidClassException(desc.name)
                   }
                   var flagExecutionFurther = true
                   while (flagExecutionFurther) {
-                      var fileModel = recieverin.readObject() as FileModel
+                      var fileModel = objectInput.readObject() as FileModel
                       if (fileModel.fileName == "completed") {
                           withContext(Dispatchers.Main){
                               ReceiverTransferCompleted(this@FileServiceForDataSharing)()
                           }
-                          recieverin.close()
+                          objectInput.close()
                           flagExecutionFurther = false
                       } else if (fileModel.fileName == "isServerAlived"){
-                          flag = true
-                          recieverin.close()
+                          isAliveProbe = true
+                          objectInput.close()
                           inputStream?.close()
                           break
                       } else if (fileModel.fileName == "totalFileSize") {
@@ -248,12 +248,12 @@ class FileServiceForDataSharing : Service() {
                               var outputFile = dir.toString() + "/" + random + "_" + fileModel.fileName.replace('/', '_')
                               val file = File(outputFile)
                               FileOutputStream(file.path).use { fileOut ->
-                                  while (recieverin.read(buffer).also { len2 = it } != -1) {
+                                  while (objectInput.read(buffer).also { bytesRead = it } != -1) {
                                       if (client?.isConnected != true) {
                                           throw IOException()
                                       }
-                                      fileOut.write(buffer, 0, len2)
-                                      val currentProgress = len2 + stateForReceiver.value.currentProgress
+                                      fileOut.write(buffer, 0, bytesRead)
+                                      val currentProgress = bytesRead + stateForReceiver.value.currentProgress
                                       val percentage = progressPercentage(allFileSizes, currentProgress)
                                       stateForReceiver.value = DataTransferringModel(State.State_Transferring, allFileSizes, currentProgress, percentage)
                                   }
@@ -286,12 +286,12 @@ class FileServiceForDataSharing : Service() {
                       }
                   }
 
-                  if (serverSocket!=null && !flag){
+                  if (serverSocket!=null && !isAliveProbe){
                       if (!serverSocket!!.isClosed){
                           serverSocket!!.close()
                       }
                   }
-              if (flag == false) {
+              if (isAliveProbe == false) {
                   closeConnection()
                   if (wakeLock != null) {
                       if (wakeLock!!.isHeld) {
