@@ -166,7 +166,7 @@ class FileServiceForDataSharing : Service() {
             var allFileSizes = 0L
               try {
                   stateForReceiver.value= DataTransferringModel(State.State_TransferingInitial, 0, 0, 0)
-                  serverSocket = listening ?: ServerSocket(2500)
+                  serverSocket = listening ?: ServerSocket(AppConstant.socketPort)
                   client = serverSocket?.accept()
                   stateForReceiver.value= DataTransferringModel(State.State_Transferring, 0, 0, 0)
                   val downloadsPath : String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path

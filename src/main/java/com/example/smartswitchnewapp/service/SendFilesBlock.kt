@@ -5,6 +5,7 @@ import android.net.Uri
 import android.net.wifi.p2p.WifiP2pInfo
 import android.util.Log
 
+import com.example.smartswitchnewapp.data.constant.AppConstant
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.model.DataTransferringModel
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.model.FileModel
 import com.example.smartswitchnewapp.ui.smartswitch_wifidirect.data_transfer.model.SendingFileModel
@@ -40,7 +41,7 @@ suspend fun sendFilesBlock(
     sharing.wakeLock?.acquire()
 
     val groupOwnerAddress = connectionInfo.groupOwnerAddress
-    sharing.port = 2500
+    sharing.port = AppConstant.socketPort
     val buffer = ByteArray(1024)
     var bytes: Int
     var file: File? = null
