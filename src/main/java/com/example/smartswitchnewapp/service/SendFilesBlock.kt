@@ -64,24 +64,24 @@ suspend fun sendFilesBlock(
         var totalFileSize = 0L
 
         // Iterate through selected data and calculate the actual size
-        for (file in selectedData) {
-            when (file.fileMimeType ?: FileMimeType.FILE_APP) {
+        for (item in selectedData) {
+            when (item.fileMimeType ?: FileMimeType.FILE_APP) {
                 FileMimeType.FILE_VIDEO -> {
                     // An empty path or a missing file has length 0, so such entries add nothing to
                     // the total.
-                    totalFileSize += File(file.video_data_list?.video_uri ?: "").absoluteFile.length()
+                    totalFileSize += File(item.video_data_list?.video_uri ?: "").absoluteFile.length()
                 }
                 FileMimeType.FILE_IMAGE -> {
-                    totalFileSize += File(file.image_data_list?.image_uri ?: "").absoluteFile.length()
+                    totalFileSize += File(item.image_data_list?.image_uri ?: "").absoluteFile.length()
                 }
                 FileMimeType.FILE_APP -> {
-                    totalFileSize += File(file.app_data_list?.apk_path ?: "").absoluteFile.length()
+                    totalFileSize += File(item.app_data_list?.apk_path ?: "").absoluteFile.length()
                 }
                 FileMimeType.FILE_FILE -> {
-                    totalFileSize += File(file.doc_data_list?.doc_uri ?: "").absoluteFile.length()
+                    totalFileSize += File(item.doc_data_list?.doc_uri ?: "").absoluteFile.length()
                 }
                 FileMimeType.FILE_AUDIO -> {
-                    totalFileSize += File(file.audio_data_list?.uri ?: "").absoluteFile.length()
+                    totalFileSize += File(item.audio_data_list?.uri ?: "").absoluteFile.length()
                 }
                 else -> { }
             }
