@@ -1,7 +1,7 @@
 package com.example.smartswitchnewapp.service
 
 /**
- * Which transfer job a FileServiceForDataSharing.errorHandlerAllException message is for.
+ * Which transfer job a FileServiceForDataSharing.resultMessage text is for.
  */
 enum class DataHandler {
     SEND_FILE

@@ -140,7 +140,7 @@ class FileServiceForDataSharing : Service() {
         return ((currentProgress.toDouble() / totalBytes) * 100).toInt()
     }
 
-    fun errorHandlerAllException(status: String, isSuccess: Boolean = false): String? = when (status) {
+    fun resultMessage(status: String, isSuccess: Boolean = false): String? = when (status) {
         DataHandler.SEND_FILE.name -> getString(if (isSuccess) R.string.file_successfully_transfer else R.string.file_sending_failed)
         else -> null
     }

@@ -240,12 +240,12 @@ suspend fun sendFilesBlock(
 private fun sendFilesDone(sharing: FileServiceForDataSharing){
 
     // true marks the send as successful.
-    val msg = sharing.errorHandlerAllException(status = DataHandler.SEND_FILE.name, true)
+    val msg = sharing.resultMessage(status = DataHandler.SEND_FILE.name, true)
     sharing.stateForSender.value = DataTransferringModel(State.State_TransferCompleted, 0L, 0L, 100, exception = msg)
 }
 
 private fun sendFilesFailed(sharing: FileServiceForDataSharing){
-    val msg = sharing.errorHandlerAllException(status = DataHandler.SEND_FILE.name)
+    val msg = sharing.resultMessage(status = DataHandler.SEND_FILE.name)
     sharing.stateForSender.value = DataTransferringModel(State.State_TransferFailed, 0L, 0L, 0, exception = msg)
 }
 
