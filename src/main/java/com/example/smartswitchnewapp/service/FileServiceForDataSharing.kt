@@ -60,7 +60,6 @@ class FileServiceForDataSharing : Service() {
     var socket: Socket? = null
     var client:Socket? = null
     var port = 0
-    var tempLen: Int = 0
     private var mNotificationManager: NotificationManager? = null
     var job: Job? = null
     var wakeLock: PowerManager.WakeLock? = null
