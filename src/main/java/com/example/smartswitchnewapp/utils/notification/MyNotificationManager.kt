@@ -54,7 +54,6 @@ object MyNotificationManager {
     }
 
     fun getNotification(context: Context): Notification {
-        var notification: Notification
         // On API 26 and later a channel with id "123" must already exist, for example via
         // makeNotificationChannel(id = "123"); the default there is "300".
         val mBuilder = NotificationCompat.Builder(context, "123")
@@ -74,8 +73,7 @@ object MyNotificationManager {
             mBuilder.setChannelId("123")
         }
 
-        notification = mBuilder.build()
-        return notification
+        return mBuilder.build()
     }
 
 }
