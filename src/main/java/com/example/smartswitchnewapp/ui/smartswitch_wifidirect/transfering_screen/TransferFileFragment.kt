@@ -74,7 +74,7 @@ class TransferFileFragment : Fragment() {
             FragmentTransferFileBinding.inflate(layoutInflater, container, false)
         // BIND_AUTO_CREATE starts the service if it is not running. The connection callback
         // arrives later and starts observe.
-        activity?.let { setTransferring(it) }
+        activity?.let { bindTransferService(it) }
         return fragmentTransferFileBinding?.root
     }
 
@@ -184,7 +184,7 @@ class TransferFileFragment : Fragment() {
         }
     }
 
-    private fun setTransferring(context: Context) {
+    private fun bindTransferService(context: Context) {
         Intent(context, FileServiceForDataSharing::class.java).also { intent ->
             context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
         }
