@@ -77,7 +77,7 @@ class DataReceivingAppsFragment : Hilt_DataReceivingAppsFragment() {
             } else {
                 fragmentDataReceivingAppBinding?.apply {
                     dataRvAudio.apply {
-                        adapter = DataReceivingAppAdapter(data as List<File>, mContext) {
+                        adapter = DataReceivingAppAdapter(data, mContext) {
                             mContext.let { it1 ->
                                 ApplicationApkUtils.installApplication(it1, it.absoluteFile)
                             }

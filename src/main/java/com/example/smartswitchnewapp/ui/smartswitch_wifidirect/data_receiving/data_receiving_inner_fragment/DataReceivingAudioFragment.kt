@@ -60,7 +60,7 @@ class DataReceivingAudioFragment : Hilt_DataReceivingAudioFragment() {
             if (listData.isNullOrEmpty()) {
                 fragmentDataReceivingAudioBinding?.tvNoDataFound?.isVisible = true
             } else {
-                val adapter = DataReceivingAudioAdapter(listData as List<File>, mContext)
+                val adapter = DataReceivingAudioAdapter(listData, mContext)
                 fragmentDataReceivingAudioBinding?.dataRvAudio?.adapter = adapter
             }
         }

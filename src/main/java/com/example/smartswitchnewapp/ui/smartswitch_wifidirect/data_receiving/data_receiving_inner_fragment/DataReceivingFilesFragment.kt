@@ -75,7 +75,7 @@ class DataReceivingFilesFragment : Hilt_DataReceivingFilesFragment() {
             }
             else{
                 fragmentDataReceivingFilesBinding?.let {
-                    it.dataRvAudio.adapter = DataReceivingFilesAdapter(list as List<File>, mContext)
+                    it.dataRvAudio.adapter = DataReceivingFilesAdapter(list, mContext)
                 }
             }
 

@@ -66,7 +66,7 @@ class DataReceivingPhotoFragment : Hilt_DataReceivingPhotoFragment() {
                     return@launch
                 }
                 false -> {
-                    binding?.dataRvImage?.adapter = DataReceivingPhotoAdapter(list as List<File>, mContext)
+                    binding?.dataRvImage?.adapter = DataReceivingPhotoAdapter(list, mContext)
                 }
             }
 

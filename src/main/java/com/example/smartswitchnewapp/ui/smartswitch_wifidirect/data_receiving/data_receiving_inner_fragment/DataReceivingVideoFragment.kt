@@ -68,7 +68,7 @@ class DataReceivingVideoFragment : Hilt_DataReceivingVideoFragment() {
                 }
             }else{
                 fragmentDataReceivingVideoBinding?.dataRvVideo?.adapter =
-                    DataReceivingVideoAdapter(videoList as List<File>, mContext)
+                    DataReceivingVideoAdapter(videoList, mContext)
             }
         }
     }
