@@ -109,8 +109,7 @@ class DataReceivingPhotoFragment : Hilt_DataReceivingPhotoFragment() {
         }
 
         override fun getItemViewType(position: Int): Int {
-            var viewType = position
-            return viewType
+            return position
         }
 
         inner class MyHolder(var view: ImagesItemBinding) : RecyclerView.ViewHolder(view.root) {
