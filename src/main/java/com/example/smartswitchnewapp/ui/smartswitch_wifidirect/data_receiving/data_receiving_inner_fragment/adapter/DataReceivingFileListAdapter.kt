@@ -48,6 +48,6 @@ abstract class DataReceivingFileListAdapter<T>(private var items: List<T>, priva
     /**
      * Gets the full list plus the row position; position is always below items.size.
      */
-    abstract fun configure(item: List<T>, holder: DataFileListViewHolder, context:Context, viewLifecycleOwner: LifecycleCoroutineScope,position: Int)
+    abstract fun configure(items: List<T>, holder: DataFileListViewHolder, context:Context, viewLifecycleOwner: LifecycleCoroutineScope,position: Int)
 
 }
