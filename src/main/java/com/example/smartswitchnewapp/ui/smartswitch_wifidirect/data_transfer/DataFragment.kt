@@ -26,6 +26,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 
 import com.example.smartswitchnewapp.R
+import com.example.smartswitchnewapp.data.constant.AppConstant
 import com.example.smartswitchnewapp.databinding.DataFragmentBinding
 import com.example.smartswitchnewapp.service.FileServiceForDataSharing
 import com.example.smartswitchnewapp.ui.main.MainActivity
@@ -316,7 +317,7 @@ class DataFragment : ManagerWifiDirect() {
                 val hostAddress = info.groupOwnerAddress
                 // The group owner has to be listening on this port, or connect throws and the
                 // "receiver not ready" toast is shown.
-                port = 2500
+                port = AppConstant.socketPort
                 try {
                     socket.connect(InetSocketAddress(hostAddress, port))
                     // check that the receiver is listening before starting the transfer
