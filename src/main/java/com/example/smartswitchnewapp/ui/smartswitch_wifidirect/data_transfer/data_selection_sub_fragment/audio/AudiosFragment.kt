@@ -52,7 +52,6 @@ class AudiosFragment : Fragment() {
     lateinit var adapter : AudiosAdapter
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity
         // The parent must be a DataFragment. Any other host, or no parent at all, makes this cast
         // throw.
         dataFragment = parentFragment as DataFragment

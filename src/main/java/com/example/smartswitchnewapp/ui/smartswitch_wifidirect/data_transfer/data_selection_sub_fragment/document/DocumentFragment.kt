@@ -50,7 +50,6 @@ class DocumentFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val activity = activity
         // Throws ClassCastException unless this fragment is hosted as a child of DataFragment.
         dataFragment = parentFragment as DataFragment
 

@@ -84,12 +84,11 @@ class PhotosFragment :Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val parentFragment = activity
 
 
         // The cast yields null when there is no parent fragment. It throws ClassCastException if
         // the parent is not a DataFragment.
-        dataFragment = getParentFragment() as DataFragment?
+        dataFragment = parentFragment as DataFragment?
 
         fragmentPhotosBinding?.let { binding->
 

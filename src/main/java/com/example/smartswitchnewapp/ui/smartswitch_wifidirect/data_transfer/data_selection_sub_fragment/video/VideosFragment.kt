@@ -74,7 +74,6 @@ class VideosFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        activity
         // A nullable cast: yields null without a parent fragment, but throws if the parent is
         // another type.
         dataFragment = parentFragment as DataFragment?
