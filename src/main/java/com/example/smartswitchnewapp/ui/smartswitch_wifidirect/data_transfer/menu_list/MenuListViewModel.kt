@@ -55,12 +55,12 @@ class MenuListViewModel @Inject constructor(
 
     //videos
     val videoList = mutableListOf<VideoModel>()
-    var videMutableStateFlowDone = MutableStateFlow<Boolean>(false)
+    var videoMutableStateFlowDone = MutableStateFlow<Boolean>(false)
 
 
     //documents
     val fileList = mutableListOf<DocumentModel>()
-    var documnetMutableStateFlowDone = MutableStateFlow<Boolean>(false)
+    var documentMutableStateFlowDone = MutableStateFlow<Boolean>(false)
 
     //apps
     var myUserApps = MutableStateFlow<ArrayList<ApplicationModel>>(arrayListOf())
@@ -128,10 +128,10 @@ class MenuListViewModel @Inject constructor(
 
     suspend fun getAllVideos(context: Context){
         repository.getMeALlVideos(context)
-            .catch { videMutableStateFlowDone.value = false }
+            .catch { videoMutableStateFlowDone.value = false }
             .collect{
                 videoList.addAll(it)
-                videMutableStateFlowDone.value = true
+                videoMutableStateFlowDone.value = true
             }
     }
 
@@ -148,10 +148,10 @@ class MenuListViewModel @Inject constructor(
 
     suspend fun getAllFiles(context: Context){
         repository.getMeFiles(context)
-            .catch { documnetMutableStateFlowDone.value = false }
+            .catch { documentMutableStateFlowDone.value = false }
             .collect{
                 fileList.addAll(it)
-                documnetMutableStateFlowDone.value = true
+                documentMutableStateFlowDone.value = true
             }
     }
 

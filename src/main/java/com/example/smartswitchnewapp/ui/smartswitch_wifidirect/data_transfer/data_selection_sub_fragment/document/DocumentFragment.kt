@@ -62,7 +62,7 @@ class DocumentFragment : Fragment() {
 
                 dataFragment?.viewModel?.let { menu ->
 
-                    menu.documnetMutableStateFlowDone.collect { result ->
+                    menu.documentMutableStateFlowDone.collect { result ->
                         if (result) {
 
                             this@apply.rvDocument.adapter =
