@@ -209,10 +209,9 @@ class MenuListViewModel @Inject constructor(
                  //get apk path
                  val packagepath = File(packageinfo.applicationInfo.publicSourceDir).path
 
-                 val myObject = File(packagepath)
                  // skip this app itself
                  if(context.packageName != packageName)
-                     applist.add(ApplicationModel(name,packagesize,packageName,myObject.path,installDate))
+                     applist.add(ApplicationModel(name,packagesize,packageName,packagepath,installDate))
              }
 
 
