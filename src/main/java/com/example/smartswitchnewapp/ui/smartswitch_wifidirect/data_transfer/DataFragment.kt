@@ -210,14 +210,14 @@ class DataFragment : ManagerWifiDirect() {
     }
 
     /**
-     * s only picks the message. Both 1 and 2 request READ_EXTERNAL_STORAGE.
+     * messageType only picks the message. Both 1 and 2 request READ_EXTERNAL_STORAGE.
      */
-    private fun showAlertDialog(s: Int, context: Context, fromStart: Boolean) {
+    private fun showAlertDialog(messageType: Int, context: Context, fromStart: Boolean) {
 
         val builder = AlertDialog.Builder(context)
         builder.setTitle("Need Permission")
         builder.setMessage(
-            if (s == 1) {
+            if (messageType == 1) {
                 "We need all file permission to show all of your data"
 
             } else {
@@ -228,7 +228,7 @@ class DataFragment : ManagerWifiDirect() {
         builder.setPositiveButton(
             "Proceed"
         ) { _, _ ->
-            when (s) {
+            when (messageType) {
                 1 -> {
                     forStoragePermission.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
                 }
