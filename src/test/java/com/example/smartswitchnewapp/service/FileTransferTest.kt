@@ -180,7 +180,7 @@ class FileTransferTest {
         navController.navigate("https://smart_switch/select_sendscreendata.com?type=0".toUri())
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
         waitUntil("the data screen") { host.childFragmentManager.primaryNavigationFragment is DataFragment }
-        (host.childFragmentManager.primaryNavigationFragment as DataFragment).dataViewModel.mutableList += items
+        (host.childFragmentManager.primaryNavigationFragment as DataFragment).dataViewModel.selectedFiles += items
     }
 
     @Test

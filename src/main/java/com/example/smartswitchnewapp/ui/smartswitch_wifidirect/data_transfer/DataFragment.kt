@@ -125,7 +125,7 @@ class DataFragment : ManagerWifiDirect() {
             activity?.let { it1 ->
                 InterstitialAdsAdmob.showInterstitialAd(it1) {
                     //sending files list here
-                    val list = dataViewModel.mutableList.toMutableList()
+                    val list = dataViewModel.selectedFiles.toMutableList()
                     // toMutableList makes a new list, so changes to the view-model list after this
                     // point do not alter what is sent.
                     transferFromWifiDirect(list)

@@ -23,7 +23,7 @@ class DataViewModel @Inject constructor (@ApplicationContext var context: Contex
          * changes.
          */
         val mutableListFinal = mutableListOf<SendingFileModel>()
-        val mutableList = mutableListOf<SendingFileModel>()
+        val selectedFiles = mutableListOf<SendingFileModel>()
         val mutableListVideo = mutableListOf<SendingFileModelVideo>()
         val mutableListAudio = mutableListOf<SendingFileModelAudio>()
         val mutableListApp = mutableListOf<SendingFileModelApp>()

@@ -259,12 +259,12 @@ class DataSelectionTest {
         ann.findViewById<View>(R.id.iv_check).performClick()
         assertEquals(R.drawable.ic_primary_check, tick(ann))
         assertEquals(listOf(SendingFileModel(FileMimeType.FILE_CONTACTS,
-            contact_data_list = ContactModel("Ann", "555-0101"))), data.dataViewModel.mutableList)
+            contact_data_list = ContactModel("Ann", "555-0101"))), data.dataViewModel.selectedFiles)
         assertEquals(View.VISIBLE, shareBar.visibility)
 
         ann.findViewById<View>(R.id.iv_check).performClick()
         assertEquals(R.drawable.unchecked, tick(ann))
-        assertTrue(data.dataViewModel.mutableList.isEmpty())
+        assertTrue(data.dataViewModel.selectedFiles.isEmpty())
         assertEquals(View.INVISIBLE, shareBar.visibility)
     }
 
@@ -281,7 +281,7 @@ class DataSelectionTest {
         assertEquals(R.drawable.ic_check_secondary_color, tick(photo))
         song.findViewById<View>(R.id.iv_check).performClick()
 
-        assertEquals(listOf(FileMimeType.FILE_IMAGE), data.dataViewModel.mutableList.map { it.fileMimeType })
+        assertEquals(listOf(FileMimeType.FILE_IMAGE), data.dataViewModel.selectedFiles.map { it.fileMimeType })
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cll_data_share).visibility)
     }
 

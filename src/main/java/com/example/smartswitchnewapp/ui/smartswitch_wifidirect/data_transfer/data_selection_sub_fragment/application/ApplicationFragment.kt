@@ -119,10 +119,10 @@ class ApplicationFragment : Fragment() {
             // contains and remove compare against a model rebuilt on every bind, so whether a row
             // shows as selected depends on SendingFileModel's equality, not object identity.
             if (dataFragment!=null && dataFragment?.dataViewModel!=null &&
-                dataFragment?.dataViewModel?.mutableList!=null && dataFragment?.dataViewModel?.mutableList!!.contains(sendingFileModel)){
+                dataFragment?.dataViewModel?.selectedFiles!=null && dataFragment?.dataViewModel?.selectedFiles!!.contains(sendingFileModel)){
                 holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_primary_check)
                 if (dataFragment!=null && dataFragment?.dataViewModel!=null &&
-                    dataFragment?.dataViewModel?.mutableList!=null && dataFragment?.dataViewModel?.mutableList!!.isNotEmpty())
+                    dataFragment?.dataViewModel?.selectedFiles!=null && dataFragment?.dataViewModel?.selectedFiles!!.isNotEmpty())
                 {
                     dataFragment?._binding?.cllDataShare?.visibility = View.VISIBLE
                 }
@@ -130,7 +130,7 @@ class ApplicationFragment : Fragment() {
             } else {
                 holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.unchecked)
                 if (dataFragment!=null && dataFragment?.dataViewModel!=null &&
-                    dataFragment?.dataViewModel?.mutableList!=null && dataFragment?.dataViewModel?.mutableList!!.isEmpty())
+                    dataFragment?.dataViewModel?.selectedFiles!=null && dataFragment?.dataViewModel?.selectedFiles!!.isEmpty())
                 {
                     dataFragment?._binding?.cllDataShare?.visibility = View.INVISIBLE
                 }
@@ -143,13 +143,13 @@ class ApplicationFragment : Fragment() {
                         InterstitialAdsAdmob.showInterstitialAd(it){
 
                             if (dataFragment!=null && dataFragment?.dataViewModel!=null &&
-                                dataFragment?.dataViewModel?.mutableList!=null && dataFragment?.dataViewModel?.mutableList!!.contains(sendingFileModel)){
+                                dataFragment?.dataViewModel?.selectedFiles!=null && dataFragment?.dataViewModel?.selectedFiles!!.contains(sendingFileModel)){
                                 // Removing the last selection hides the share bar; INVISIBLE keeps
                                 // its layout space, so the screen does not shift.
-                                dataFragment?.dataViewModel?.mutableList?.remove(sendingFileModel)
+                                dataFragment?.dataViewModel?.selectedFiles?.remove(sendingFileModel)
                                 holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.unchecked)
                                 if (dataFragment!=null && dataFragment?.dataViewModel!=null &&
-                                    dataFragment?.dataViewModel?.mutableList!=null && dataFragment?.dataViewModel?.mutableList!!.isEmpty())
+                                    dataFragment?.dataViewModel?.selectedFiles!=null && dataFragment?.dataViewModel?.selectedFiles!!.isEmpty())
                                 {
                                     dataFragment?._binding?.cllDataShare?.visibility = View.INVISIBLE
                                 }
@@ -158,9 +158,9 @@ class ApplicationFragment : Fragment() {
                                 // The shared list in DataFragment's view model holds the
                                 // selection, so it is kept when this adapter is replaced on a new
                                 // emission.
-                                dataFragment?.dataViewModel?.mutableList?.add(sendingFileModel)
+                                dataFragment?.dataViewModel?.selectedFiles?.add(sendingFileModel)
                                 if (dataFragment!=null && dataFragment?.dataViewModel!=null &&
-                                    dataFragment?.dataViewModel?.mutableList!=null && dataFragment?.dataViewModel?.mutableList!!.isNotEmpty())
+                                    dataFragment?.dataViewModel?.selectedFiles!=null && dataFragment?.dataViewModel?.selectedFiles!!.isNotEmpty())
                                 {
                                     dataFragment?._binding?.cllDataShare?.visibility = View.VISIBLE
                                 }

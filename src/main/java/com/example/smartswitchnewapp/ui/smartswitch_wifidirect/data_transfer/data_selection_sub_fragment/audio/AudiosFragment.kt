@@ -118,10 +118,10 @@ class AudiosFragment : Fragment() {
 
             // Views are recycled, so both branches must set the check icon. Otherwise a row would
             // keep the state of the item it showed before.
-            if (dataFragment?.dataViewModel?.mutableList?.contains(sendingFileModel) == true) {
+            if (dataFragment?.dataViewModel?.selectedFiles?.contains(sendingFileModel) == true) {
                 holder.itemView.findViewById<ImageView>(R.id.iv_check)
                     .setImageResource(R.drawable.ic_primary_check)
-                if (dataFragment?.dataViewModel?.mutableList?.isNotEmpty() == true) {
+                if (dataFragment?.dataViewModel?.selectedFiles?.isNotEmpty() == true) {
                     dataFragment?._binding?.cllDataShare?.visibility =
                         View.VISIBLE
                 }
@@ -130,7 +130,7 @@ class AudiosFragment : Fragment() {
                     .setImageResource(R.drawable.unchecked)
                 // The share bar is hidden only when the whole selection is empty, not just because
                 // this row is unselected.
-                if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == true) {
+                if (dataFragment?.dataViewModel?.selectedFiles?.isEmpty() == true) {
                     dataFragment?._binding?.cllDataShare?.visibility =
                         View.INVISIBLE
                 }
@@ -145,22 +145,22 @@ class AudiosFragment : Fragment() {
                     InterstitialAdsAdmob.showInterstitialAd(it1) {
                         // Membership is checked again when the callback runs, because the
                         // selection may have changed since bind.
-                        if (dataFragment?.dataViewModel?.mutableList?.contains(
+                        if (dataFragment?.dataViewModel?.selectedFiles?.contains(
                                 sendingFileModel
                             ) == true) {
-                            dataFragment?.dataViewModel?.mutableList?.remove(sendingFileModel)
+                            dataFragment?.dataViewModel?.selectedFiles?.remove(sendingFileModel)
                             holder.itemView.findViewById<ImageView>(R.id.iv_check)
                                 .setImageResource(R.drawable.unchecked)
-                            if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == true) {
+                            if (dataFragment?.dataViewModel?.selectedFiles?.isEmpty() == true) {
                                 dataFragment?._binding?.cllDataShare?.visibility =
                                     View.INVISIBLE
                             }
 
                         } else {
-                            dataFragment?.dataViewModel?.mutableList?.add(
+                            dataFragment?.dataViewModel?.selectedFiles?.add(
                                 sendingFileModel
                             )
-                            if (dataFragment?.dataViewModel?.mutableList?.isNotEmpty() == true) {
+                            if (dataFragment?.dataViewModel?.selectedFiles?.isNotEmpty() == true) {
                                 dataFragment?._binding?.cllDataShare?.visibility =
                                     View.VISIBLE
                             }
@@ -208,17 +208,17 @@ class AudiosFragment : Fragment() {
                 SendingFileModel(FileMimeType.FILE_AUDIO, null, null,
                     item, null, null, null)
 
-            if (dataFragment?.dataViewModel?.mutableList?.contains(sendingFileModel) == true) {
+            if (dataFragment?.dataViewModel?.selectedFiles?.contains(sendingFileModel) == true) {
                 holder.itemView.findViewById<ImageView>(R.id.iv_check)
                     .setImageResource(R.drawable.ic_primary_check)
-                if (dataFragment?.dataViewModel?.mutableList?.isNotEmpty() == true) {
+                if (dataFragment?.dataViewModel?.selectedFiles?.isNotEmpty() == true) {
                     dataFragment?._binding?.cllDataShare?.visibility =
                         View.VISIBLE
                 }
             } else {
                 holder.itemView.findViewById<ImageView>(R.id.iv_check)
                     .setImageResource(R.drawable.unchecked)
-                if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == true) {
+                if (dataFragment?.dataViewModel?.selectedFiles?.isEmpty() == true) {
                     dataFragment?._binding?.cllDataShare?.visibility =
                         View.INVISIBLE
                 }
@@ -228,22 +228,22 @@ class AudiosFragment : Fragment() {
             holder.itemView.findViewById<ImageView>(R.id.iv_check).setOnClickListener {
                 activity?.let { it1 ->
                     InterstitialAdsAdmob.showInterstitialAd(it1) {
-                        if (dataFragment?.dataViewModel?.mutableList?.contains(
+                        if (dataFragment?.dataViewModel?.selectedFiles?.contains(
                                 sendingFileModel
                             ) == true) {
-                            dataFragment?.dataViewModel?.mutableList?.remove(sendingFileModel)
+                            dataFragment?.dataViewModel?.selectedFiles?.remove(sendingFileModel)
                             holder.itemView.findViewById<ImageView>(R.id.iv_check)
                                 .setImageResource(R.drawable.unchecked)
-                            if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == true) {
+                            if (dataFragment?.dataViewModel?.selectedFiles?.isEmpty() == true) {
                                 dataFragment?._binding?.cllDataShare?.visibility =
                                     View.INVISIBLE
                             }
 
                         } else {
-                            dataFragment?.dataViewModel?.mutableList?.add(
+                            dataFragment?.dataViewModel?.selectedFiles?.add(
                                 sendingFileModel
                             )
-                            if (dataFragment?.dataViewModel?.mutableList?.isNotEmpty() == true) {
+                            if (dataFragment?.dataViewModel?.selectedFiles?.isNotEmpty() == true) {
                                 dataFragment?._binding?.cllDataShare?.visibility =
                                     View.VISIBLE
                             }

@@ -120,17 +120,17 @@ class ContactFragment : Fragment() {
             )
             // A new SendingFileModel is built on every bind, so contains and remove only match if
             // SendingFileModel equality compares by value.
-            val isContactSelected = dataFragment?.dataViewModel?.mutableList?.contains(fileModel) == true
+            val isContactSelected = dataFragment?.dataViewModel?.selectedFiles?.contains(fileModel) == true
             // The share bar follows the shared selection list: visible while it holds anything,
             // INVISIBLE (still taking layout space) once it is empty.
             if (isContactSelected) {
                 holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_primary_check)
-                if (dataFragment != null && dataFragment?.dataViewModel != null && dataFragment?.dataViewModel?.mutableList != null && dataFragment?.dataViewModel?.mutableList!!.isNotEmpty()) {
+                if (dataFragment != null && dataFragment?.dataViewModel != null && dataFragment?.dataViewModel?.selectedFiles != null && dataFragment?.dataViewModel?.selectedFiles!!.isNotEmpty()) {
                     dataFragment?._binding?.cllDataShare?.visibility = View.VISIBLE
                 }
             } else {
                 holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.unchecked)
-                if (dataFragment != null && dataFragment?.dataViewModel != null && dataFragment?.dataViewModel?.mutableList != null && dataFragment?.dataViewModel?.mutableList!!.isEmpty()) {
+                if (dataFragment != null && dataFragment?.dataViewModel != null && dataFragment?.dataViewModel?.selectedFiles != null && dataFragment?.dataViewModel?.selectedFiles!!.isEmpty()) {
                     dataFragment?._binding?.cllDataShare?.visibility = View.INVISIBLE
                 }
             }
@@ -142,17 +142,17 @@ class ContactFragment : Fragment() {
                         // Selection is re-read here rather than reusing isContactSelected, because
                         // that value was captured at bind time and the list may have changed
                         // before the click and the ad callback.
-                        val isContactSelectedadmob = dataFragment?.dataViewModel?.mutableList?.contains(fileModel) == true
+                        val isContactSelectedadmob = dataFragment?.dataViewModel?.selectedFiles?.contains(fileModel) == true
                         if (isContactSelectedadmob) {
-                            dataFragment?.dataViewModel?.mutableList?.remove(fileModel)
+                            dataFragment?.dataViewModel?.selectedFiles?.remove(fileModel)
                             holder.itemView.findViewById<ImageView>(R.id.iv_check)
                                 .setImageResource(R.drawable.unchecked)
-                            if (dataFragment != null && dataFragment?.dataViewModel != null && dataFragment?.dataViewModel?.mutableList != null && dataFragment?.dataViewModel?.mutableList!!.isEmpty()) {
+                            if (dataFragment != null && dataFragment?.dataViewModel != null && dataFragment?.dataViewModel?.selectedFiles != null && dataFragment?.dataViewModel?.selectedFiles!!.isEmpty()) {
                                 dataFragment?._binding?.cllDataShare?.visibility = View.INVISIBLE
                             }
                         } else {
-                            dataFragment?.dataViewModel?.mutableList?.add(fileModel)
-                            if (dataFragment != null && dataFragment?.dataViewModel != null && dataFragment?.dataViewModel?.mutableList != null && dataFragment?.dataViewModel?.mutableList!!.isNotEmpty()) {
+                            dataFragment?.dataViewModel?.selectedFiles?.add(fileModel)
+                            if (dataFragment != null && dataFragment?.dataViewModel != null && dataFragment?.dataViewModel?.selectedFiles != null && dataFragment?.dataViewModel?.selectedFiles!!.isNotEmpty()) {
                                 dataFragment?._binding?.cllDataShare?.visibility = View.VISIBLE
                             }
                             holder.itemView.findViewById<ImageView>(R.id.iv_check)

@@ -137,11 +137,11 @@ class DocumentFragment : Fragment() {
 
             // A new SendingFileModel is built on every bind, so this check matches by
             // SendingFileModel's equality, not by instance.
-            if (dataFragment?.dataViewModel?.mutableList?.contains(model) == true) {
+            if (dataFragment?.dataViewModel?.selectedFiles?.contains(model) == true) {
                 holder.itemView.findViewById<ImageView>(R.id.iv_check)
                     .setImageResource(R.drawable.ic_primary_check)
 
-                if (dataFragment?.dataViewModel?.mutableList?.isNotEmpty() == true) {
+                if (dataFragment?.dataViewModel?.selectedFiles?.isNotEmpty() == true) {
                     // The share bar follows the shared selection list: visible while it holds
                     // anything, INVISIBLE (keeping its layout space) once empty.
                     dataFragment?._binding?.cllDataShare?.visibility = View.VISIBLE
@@ -152,7 +152,7 @@ class DocumentFragment : Fragment() {
                 holder.itemView.findViewById<ImageView>(R.id.iv_check)
                     .setImageResource(R.drawable.unchecked)
 
-                if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == true) {
+                if (dataFragment?.dataViewModel?.selectedFiles?.isEmpty() == true) {
                     dataFragment?._binding?.cllDataShare?.visibility = View.INVISIBLE
                 }
 
@@ -165,23 +165,23 @@ class DocumentFragment : Fragment() {
 
                 activity?. let {
                     InterstitialAdsAdmob.showInterstitialAd(it) {
-                        if (dataFragment?.dataViewModel?.mutableList?.contains(model) == true) {
-                            dataFragment?.dataViewModel?.mutableList?.remove(model)
+                        if (dataFragment?.dataViewModel?.selectedFiles?.contains(model) == true) {
+                            dataFragment?.dataViewModel?.selectedFiles?.remove(model)
 
                             holder.itemView.findViewById<ImageView>(R.id.iv_check)
                                 .setImageResource(R.drawable.unchecked)
 
-                            if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == true) {
+                            if (dataFragment?.dataViewModel?.selectedFiles?.isEmpty() == true) {
                                 dataFragment?._binding?.cllDataShare?.visibility = View.INVISIBLE
                             }
 
 
                         } else {
-                            dataFragment?.dataViewModel?.mutableList?.add(
+                            dataFragment?.dataViewModel?.selectedFiles?.add(
                                 model
                             )
 
-                            if (dataFragment?.dataViewModel?.mutableList?.isNotEmpty() == true) {
+                            if (dataFragment?.dataViewModel?.selectedFiles?.isNotEmpty() == true) {
                                 dataFragment?._binding?.cllDataShare?.visibility = View.VISIBLE
                             }
                             holder.itemView.findViewById<ImageView>(R.id.iv_check)

@@ -237,7 +237,7 @@ class PhotosFragment :Fragment() {
 
                     // The share bar is only shown when the shared list has entries, even if this
                     // row is checked.
-                    if (dataFragment?.dataViewModel?.mutableList?.isNotEmpty() == true){
+                    if (dataFragment?.dataViewModel?.selectedFiles?.isNotEmpty() == true){
                         dataFragment?._binding?.cllDataShare?.visibility = View.VISIBLE
                     }
                 }else{
@@ -246,7 +246,7 @@ class PhotosFragment :Fragment() {
 
                     // The share bar is hidden only when the shared list is empty, since other rows
                     // or types may still be selected.
-                    if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == true){
+                    if (dataFragment?.dataViewModel?.selectedFiles?.isEmpty() == true){
                         dataFragment?._binding?.cllDataShare?.visibility = View.INVISIBLE
                     }
 
@@ -263,24 +263,24 @@ class PhotosFragment :Fragment() {
                         // This toggles the selection. If the entry is already in the shared list,
                         // it is removed and unchecked; otherwise it is added and checked. In both
                         // cases the new list size is posted to imageSelectListModel.
-                        if (dataFragment?.dataViewModel?.mutableList?.contains(sendingFileModel) == true){
-                            dataFragment?.dataViewModel?.mutableList?.remove(sendingFileModel)
+                        if (dataFragment?.dataViewModel?.selectedFiles?.contains(sendingFileModel) == true){
+                            dataFragment?.dataViewModel?.selectedFiles?.remove(sendingFileModel)
                             // The flag is set on the paged model itself, so a later bind of this
                             // row shows the same check state.
                             item?.isItemCheck = false
                             holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_ellipse_1__1_)
 
-                            if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == true){
+                            if (dataFragment?.dataViewModel?.selectedFiles?.isEmpty() == true){
                                 dataFragment?._binding?.cllDataShare?.visibility = View.INVISIBLE
                             }
-                            dataFragment?.viewModel?.imageSelectListModel?.postValue(dataFragment?.dataViewModel?.mutableList?.size)
+                            dataFragment?.viewModel?.imageSelectListModel?.postValue(dataFragment?.dataViewModel?.selectedFiles?.size)
                         }else{
                             item?.isItemCheck = true
-                            dataFragment?.dataViewModel?.mutableList?.add(sendingFileModel)
-                            if (dataFragment?.dataViewModel?.mutableList?.isNotEmpty() == true){
+                            dataFragment?.dataViewModel?.selectedFiles?.add(sendingFileModel)
+                            if (dataFragment?.dataViewModel?.selectedFiles?.isNotEmpty() == true){
                                 dataFragment?._binding?.cllDataShare?.visibility = View.VISIBLE
                             }
-                            dataFragment?.viewModel?.imageSelectListModel?.postValue(dataFragment?.dataViewModel?.mutableList?.size)
+                            dataFragment?.viewModel?.imageSelectListModel?.postValue(dataFragment?.dataViewModel?.selectedFiles?.size)
                             holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_check_secondary_color)
                         }
 
@@ -323,13 +323,13 @@ class PhotosFragment :Fragment() {
             // GalleryAdapter.onBindViewHolder.
             if (item.isItemCheck){
                holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_check_secondary_color)
-                if (dataFragment?.dataViewModel?.mutableList?.isNotEmpty() == true){
+                if (dataFragment?.dataViewModel?.selectedFiles?.isNotEmpty() == true){
                     dataFragment?._binding?.cllDataShare?.visibility = View.VISIBLE
                 }
 
            }else{
                holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_ellipse_1__1_)
-               if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == true){
+               if (dataFragment?.dataViewModel?.selectedFiles?.isEmpty() == true){
                    dataFragment?._binding?.cllDataShare?.visibility = View.INVISIBLE
                }
            }
@@ -343,22 +343,22 @@ class PhotosFragment :Fragment() {
 
                             // This is the same toggle as in GalleryAdapter: it removes or adds by
                             // equality and posts the new list size.
-                            if (dataFragment?.dataViewModel?.mutableList?.contains(sendingFileModel) == true){
-                                dataFragment?.dataViewModel?.mutableList?.remove(sendingFileModel)
+                            if (dataFragment?.dataViewModel?.selectedFiles?.contains(sendingFileModel) == true){
+                                dataFragment?.dataViewModel?.selectedFiles?.remove(sendingFileModel)
                                 item.isItemCheck = false
                                 holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_ellipse_1__1_)
-                                if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == true){
+                                if (dataFragment?.dataViewModel?.selectedFiles?.isEmpty() == true){
                                     dataFragment?._binding?.cllDataShare?.visibility = View.INVISIBLE
                                 }
-                                dataFragment?.viewModel?.imageSelectListModel?.postValue(dataFragment?.dataViewModel?.mutableList?.size)
+                                dataFragment?.viewModel?.imageSelectListModel?.postValue(dataFragment?.dataViewModel?.selectedFiles?.size)
                             }else{
                                 item.isItemCheck = true
 
-                                dataFragment?.dataViewModel?.mutableList?.add(sendingFileModel)
-                                if (dataFragment?.dataViewModel?.mutableList?.isNotEmpty() == true){
+                                dataFragment?.dataViewModel?.selectedFiles?.add(sendingFileModel)
+                                if (dataFragment?.dataViewModel?.selectedFiles?.isNotEmpty() == true){
                                     dataFragment?._binding?.cllDataShare?.visibility = View.VISIBLE
                                 }
-                                dataFragment?.viewModel?.imageSelectListModel?.postValue(dataFragment?.dataViewModel?.mutableList?.size)
+                                dataFragment?.viewModel?.imageSelectListModel?.postValue(dataFragment?.dataViewModel?.selectedFiles?.size)
                                 holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_check_secondary_color)
                             }
 

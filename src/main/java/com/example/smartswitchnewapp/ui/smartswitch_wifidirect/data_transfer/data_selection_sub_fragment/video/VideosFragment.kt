@@ -148,7 +148,7 @@ class VideosFragment : Fragment() {
 
             val videoFile = SendingFileModel(FileMimeType.FILE_VIDEO, video_data_list = item)
 
-            if (dataFragment?.dataViewModel?.mutableList?.contains(videoFile) == true) {
+            if (dataFragment?.dataViewModel?.selectedFiles?.contains(videoFile) == true) {
                 holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_check_secondary_color)
 
             } else {
@@ -164,17 +164,17 @@ class VideosFragment : Fragment() {
                     InterstitialAdsAdmob.showInterstitialAd( it){
 
             videoFile.let {
-                if (dataFragment?.dataViewModel?.mutableList?.contains(it) == true) {
-                    dataFragment?.dataViewModel?.mutableList?.remove(it)
+                if (dataFragment?.dataViewModel?.selectedFiles?.contains(it) == true) {
+                    dataFragment?.dataViewModel?.selectedFiles?.remove(it)
                     holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_ellipse_1__1_)
 
-                    if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == true) {
+                    if (dataFragment?.dataViewModel?.selectedFiles?.isEmpty() == true) {
                         dataFragment?._binding?.cllDataShare?.visibility = View.INVISIBLE
                     }
 
                 } else {
-                    dataFragment?.dataViewModel?.mutableList?.add(it)
-                    if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == false) {
+                    dataFragment?.dataViewModel?.selectedFiles?.add(it)
+                    if (dataFragment?.dataViewModel?.selectedFiles?.isEmpty() == false) {
                         dataFragment?._binding?.cllDataShare?.visibility = View.VISIBLE
                     }
                     holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_check_secondary_color)
@@ -228,7 +228,7 @@ class VideosFragment : Fragment() {
             val videoFile = SendingFileModel(FileMimeType.FILE_VIDEO, video_data_list = item)
 
 
-            if (dataFragment?.dataViewModel?.mutableList?.contains(videoFile) == true) {
+            if (dataFragment?.dataViewModel?.selectedFiles?.contains(videoFile) == true) {
                 holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_check_secondary_color)
 
             } else {
@@ -244,21 +244,21 @@ class VideosFragment : Fragment() {
                     InterstitialAdsAdmob.showInterstitialAd( activity){
 
                         videoFile.let {
-                            if (dataFragment?.dataViewModel?.mutableList?.contains(it) == true) {
-                                dataFragment?.dataViewModel?.mutableList?.remove(it)
+                            if (dataFragment?.dataViewModel?.selectedFiles?.contains(it) == true) {
+                                dataFragment?.dataViewModel?.selectedFiles?.remove(it)
 
                                 holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_ellipse_1__1_)
 
-                                if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == true) {
+                                if (dataFragment?.dataViewModel?.selectedFiles?.isEmpty() == true) {
                                     // Removing the last selected file hides the share bar;
                                     // INVISIBLE keeps its layout space.
                                     dataFragment?._binding?.cllDataShare?.visibility = View.INVISIBLE
                                 }
                             } else {
-                                dataFragment?.dataViewModel?.mutableList?.add(it)
+                                dataFragment?.dataViewModel?.selectedFiles?.add(it)
                                 // Right after an add the list is non-empty, so this shows the
                                 // share bar.
-                                if (dataFragment?.dataViewModel?.mutableList?.isEmpty() == false) {
+                                if (dataFragment?.dataViewModel?.selectedFiles?.isEmpty() == false) {
                                     dataFragment?._binding?.cllDataShare?.visibility = View.VISIBLE
                                 }
 
