@@ -69,19 +69,19 @@ suspend fun sendFilesBlock(
                 FileMimeType.FILE_VIDEO -> {
                     // An empty path or a missing file has length 0, so such entries add nothing to
                     // the total.
-                    totalFileSize += File(item.video_data_list?.video_uri ?: "").absoluteFile.length()
+                    totalFileSize += File(item.video_data?.video_uri ?: "").absoluteFile.length()
                 }
                 FileMimeType.FILE_IMAGE -> {
-                    totalFileSize += File(item.image_data_list?.image_uri ?: "").absoluteFile.length()
+                    totalFileSize += File(item.image_data?.image_uri ?: "").absoluteFile.length()
                 }
                 FileMimeType.FILE_APP -> {
-                    totalFileSize += File(item.app_data_list?.apk_path ?: "").absoluteFile.length()
+                    totalFileSize += File(item.app_data?.apk_path ?: "").absoluteFile.length()
                 }
                 FileMimeType.FILE_FILE -> {
-                    totalFileSize += File(item.doc_data_list?.doc_uri ?: "").absoluteFile.length()
+                    totalFileSize += File(item.doc_data?.doc_uri ?: "").absoluteFile.length()
                 }
                 FileMimeType.FILE_AUDIO -> {
-                    totalFileSize += File(item.audio_data_list?.uri ?: "").absoluteFile.length()
+                    totalFileSize += File(item.audio_data?.uri ?: "").absoluteFile.length()
                 }
                 else -> { }
             }
@@ -110,25 +110,25 @@ suspend fun sendFilesBlock(
             // The defaulted type picks the path and name, and below how the item is sent.
             when (fileMimeType) {
                 FileMimeType.FILE_VIDEO -> {
-                    file = File(fileitem.video_data_list?.video_uri ?: "")
-                    fileName = fileitem.video_data_list?.video_name ?: ""
+                    file = File(fileitem.video_data?.video_uri ?: "")
+                    fileName = fileitem.video_data?.video_name ?: ""
                 }
                 FileMimeType.FILE_IMAGE -> {
-                    file = File(fileitem.image_data_list?.image_uri ?: "")
-                    fileName = fileitem.image_data_list?.image_name ?: ""
+                    file = File(fileitem.image_data?.image_uri ?: "")
+                    fileName = fileitem.image_data?.image_name ?: ""
                 }
                 FileMimeType.FILE_APP -> {
-                    file = File(fileitem.app_data_list?.apk_path ?: "")
-                    fileName = "${fileitem.app_data_list?.app_name}.apk"
+                    file = File(fileitem.app_data?.apk_path ?: "")
+                    fileName = "${fileitem.app_data?.app_name}.apk"
                 }
                 FileMimeType.FILE_FILE -> {
-                    file = File(fileitem.doc_data_list?.doc_uri ?: "")
-                    fileName = fileitem.doc_data_list?.doc_name ?: ""
+                    file = File(fileitem.doc_data?.doc_uri ?: "")
+                    fileName = fileitem.doc_data?.doc_name ?: ""
                 }
 
                 FileMimeType.FILE_AUDIO -> {
-                    file = File(fileitem.audio_data_list?.uri ?: "")
-                    fileName = fileitem.audio_data_list?.audio_name ?: ""
+                    file = File(fileitem.audio_data?.uri ?: "")
+                    fileName = fileitem.audio_data?.audio_name ?: ""
                 }
                 else -> {
                     file = null
@@ -145,7 +145,7 @@ suspend fun sendFilesBlock(
                         fileData = null,
                         fileMimeType = fileMimeType,
                         operation = null,
-                        contactMetaData = fileitem.contact_data_list
+                        contactMetaData = fileitem.contact_data
                     )
                     outputStream.writeObject(fileModelObject)
                     outputStream.flush()

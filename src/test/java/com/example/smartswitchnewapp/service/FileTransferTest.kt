@@ -106,10 +106,10 @@ class FileTransferTest {
 
     /** Two photos, one audio file, one app and one contact, as the selection pages list them. */
     private fun selection(photos: List<File>, audio: File, apk: File) =
-        photos.map { SendingFileModel(FileMimeType.FILE_IMAGE, image_data_list = ImageModel(it.path, it.name)) } + listOf(
-            SendingFileModel(FileMimeType.FILE_AUDIO, audio_data_list = AudioModel(audio.path, audio.name)),
-            SendingFileModel(FileMimeType.FILE_APP, app_data_list = ApplicationModel("Notes", apk.length(), "com.example.notes", apk.path, 0)),
-            SendingFileModel(FileMimeType.FILE_CONTACTS, contact_data_list = ContactModel("Ann", "555-0101")))
+        photos.map { SendingFileModel(FileMimeType.FILE_IMAGE, image_data = ImageModel(it.path, it.name)) } + listOf(
+            SendingFileModel(FileMimeType.FILE_AUDIO, audio_data = AudioModel(audio.path, audio.name)),
+            SendingFileModel(FileMimeType.FILE_APP, app_data = ApplicationModel("Notes", apk.length(), "com.example.notes", apk.path, 0)),
+            SendingFileModel(FileMimeType.FILE_CONTACTS, contact_data = ContactModel("Ann", "555-0101")))
 
     /** The other phone joins this phone's group as its owner: this phone is the sender (client). */
     private fun joinedAsClient() {
@@ -231,7 +231,7 @@ class FileTransferTest {
         joinedAsClient()
         runService()
         val main = startApp(R.id.selectFileReadyToTransferFragment)
-        main.select(listOf(SendingFileModel(FileMimeType.FILE_IMAGE, image_data_list = ImageModel(file("a.jpg").path, "a.jpg"))))
+        main.select(listOf(SendingFileModel(FileMimeType.FILE_IMAGE, image_data = ImageModel(file("a.jpg").path, "a.jpg"))))
         main.tap(R.id.cll_data_share)
         waitUntil("the toast") { ShadowToast.getTextOfLatestToast() == "receiver not ready" }
         assertEquals(R.id.selectDataFragment, main.screen())
@@ -241,7 +241,7 @@ class FileTransferTest {
     fun aReceiverWhoseSenderDropsShowsTheFailedScreen_finishGoesBackToTheReceiveScreen() {
         val (sender, main) = receiving()
         val audio = SlowRead(file("song.mp3"))
-        sender.sendFiles(listOf(SendingFileModel(FileMimeType.FILE_AUDIO, audio_data_list = AudioModel(audio.file.path, "song.mp3"))))
+        sender.sendFiles(listOf(SendingFileModel(FileMimeType.FILE_AUDIO, audio_data = AudioModel(audio.file.path, "song.mp3"))))
         waitUntil("the transfer under way") { audio.reached.count == 0L }
         main.failsWhenTheOtherPhoneDrops(sender.socket!!, audio, back = R.id.readyForStartReceivingFileFragment)
     }
@@ -251,7 +251,7 @@ class FileTransferTest {
         joinedAsClient()
         val phone = runService().apply { listen() }
         val apk = file("base.apk")
-        phone.sendFiles(listOf(SendingFileModel(null, app_data_list = ApplicationModel("AC/DC", apk.length(), "com.example.acdc", apk.path, 0))))
+        phone.sendFiles(listOf(SendingFileModel(null, app_data = ApplicationModel("AC/DC", apk.length(), "com.example.acdc", apk.path, 0))))
         waitUntil("the receiver done") { phone.stateForReceiver.value.status == State.State_TransferCompleted }
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Data Transfer \u2013 Copy My Data/Application")
         assertArrayEquals(apk.readBytes(), saved.listFiles()!!.single { it.name.endsWith("_AC_DC.apk") }.readBytes())

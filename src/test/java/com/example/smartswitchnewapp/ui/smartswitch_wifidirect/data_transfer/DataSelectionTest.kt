@@ -259,7 +259,7 @@ class DataSelectionTest {
         ann.findViewById<View>(R.id.iv_check).performClick()
         assertEquals(R.drawable.ic_primary_check, tick(ann))
         assertEquals(listOf(SendingFileModel(FileMimeType.FILE_CONTACTS,
-            contact_data_list = ContactModel("Ann", "555-0101"))), data.dataViewModel.selectedFiles)
+            contact_data = ContactModel("Ann", "555-0101"))), data.dataViewModel.selectedFiles)
         assertEquals(View.VISIBLE, shareBar.visibility)
 
         ann.findViewById<View>(R.id.iv_check).performClick()

@@ -8,10 +8,10 @@ import com.example.smartswitchnewapp.utils.enam.FileMimeType
  */
 data class SendingFileModel(
     val fileMimeType: FileMimeType?,
-    val image_data_list: ImageModel? = null,
-    val video_data_list:  VideoModel? = null,
-    val audio_data_list:  AudioModel? = null,
-    val doc_data_list:  DocumentModel? = null,
-    val contact_data_list:  ContactModel? = null,
-    val app_data_list:  ApplicationModel? = null
+    val image_data: ImageModel? = null,
+    val video_data:  VideoModel? = null,
+    val audio_data:  AudioModel? = null,
+    val doc_data:  DocumentModel? = null,
+    val contact_data:  ContactModel? = null,
+    val app_data:  ApplicationModel? = null
 )

@@ -7,5 +7,5 @@ import com.example.smartswitchnewapp.utils.enam.FileMimeType
  */
 data class SendingFileModelAudio(
     val fileMimeType: FileMimeType?,
-    val video_data_list:  VideoModel? = null
+    val video_data:  VideoModel? = null
 )

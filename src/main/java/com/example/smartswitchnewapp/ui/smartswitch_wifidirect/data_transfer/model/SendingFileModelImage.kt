@@ -7,5 +7,5 @@ import com.example.smartswitchnewapp.utils.enam.FileMimeType
  */
 data class SendingFileModelImage(
     val fileMimeType: FileMimeType?,
-     val image_data_list: ImageModel? = null
+     val image_data: ImageModel? = null
 )

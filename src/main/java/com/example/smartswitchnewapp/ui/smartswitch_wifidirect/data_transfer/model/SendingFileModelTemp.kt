@@ -11,5 +11,5 @@ data class SendingFileModelTemp(
     val listOfSelectedItemsUris: Uri? = null,
     var listOfSelectedItemsFilesLength: Long? = null,
     var listOfSelectedItemsFileNames: String? = null,
-    val contact_data_list: ContactModel? = null
+    val contact_data: ContactModel? = null
 )

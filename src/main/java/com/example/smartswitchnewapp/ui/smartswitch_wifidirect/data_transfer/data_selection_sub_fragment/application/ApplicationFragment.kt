@@ -113,7 +113,7 @@ class ApplicationFragment : Fragment() {
                 holder.binding.tvLabelItemAppName.text = item.app_name
             }
             val sendingFileModel =SendingFileModel(FileMimeType.FILE_APP,
-                app_data_list =  item
+                app_data =  item
             )
 
             // contains and remove compare against a model rebuilt on every bind, so whether a row

@@ -116,7 +116,7 @@ class ContactFragment : Fragment() {
             }
             val fileModel = SendingFileModel(
                 fileMimeType = FileMimeType.FILE_CONTACTS,
-                contact_data_list = item
+                contact_data = item
             )
             // A new SendingFileModel is built on every bind, so contains and remove only match if
             // SendingFileModel equality compares by value.

@@ -132,7 +132,7 @@ class DocumentFragment : Fragment() {
 
             val model = SendingFileModel(
                 fileMimeType = FileMimeType.FILE_FILE,
-                doc_data_list = item
+                doc_data = item
             )
 
             // A new SendingFileModel is built on every bind, so this check matches by

@@ -228,7 +228,7 @@ class PhotosFragment :Fragment() {
             }
             // A fresh SendingFileModel is built on every bind. The click toggle finds it in the
             // shared list with contains and remove, which compare with equals.
-            val sendingFileModel = SendingFileModel(fileMimeType = FileMimeType.FILE_IMAGE, image_data_list = item)
+            val sendingFileModel = SendingFileModel(fileMimeType = FileMimeType.FILE_IMAGE, image_data = item)
 
 
             if (item != null){
@@ -317,7 +317,7 @@ class PhotosFragment :Fragment() {
 
 
 
-            val sendingFileModel = SendingFileModel(fileMimeType = FileMimeType.FILE_IMAGE, image_data_list = item)
+            val sendingFileModel = SendingFileModel(fileMimeType = FileMimeType.FILE_IMAGE, image_data = item)
 
             // This follows the same check-mark and share-bar rules as
             // GalleryAdapter.onBindViewHolder.

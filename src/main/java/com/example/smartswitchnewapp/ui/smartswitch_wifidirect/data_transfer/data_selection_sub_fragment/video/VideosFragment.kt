@@ -146,7 +146,7 @@ class VideosFragment : Fragment() {
 
 
 
-            val videoFile = SendingFileModel(FileMimeType.FILE_VIDEO, video_data_list = item)
+            val videoFile = SendingFileModel(FileMimeType.FILE_VIDEO, video_data = item)
 
             if (dataFragment?.dataViewModel?.selectedFiles?.contains(videoFile) == true) {
                 holder.itemView.findViewById<ImageView>(R.id.iv_check).setImageResource(R.drawable.ic_check_secondary_color)
@@ -225,7 +225,7 @@ class VideosFragment : Fragment() {
 
             // Selection is checked with contains, so a model built anew on every bind matches a
             // stored entry only through equality, not identity.
-            val videoFile = SendingFileModel(FileMimeType.FILE_VIDEO, video_data_list = item)
+            val videoFile = SendingFileModel(FileMimeType.FILE_VIDEO, video_data = item)
 
 
             if (dataFragment?.dataViewModel?.selectedFiles?.contains(videoFile) == true) {
