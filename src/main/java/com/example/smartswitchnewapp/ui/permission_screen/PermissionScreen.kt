@@ -15,6 +15,7 @@ import com.example.smartswitchnewapp.data.app_prefs.DataStore
 import com.example.smartswitchnewapp.data.constant.AppConstant
 import com.example.smartswitchnewapp.databinding.ActivityPermissionScreenBinding
 import com.example.smartswitchnewapp.ui.splash.SplashViewActivity
+import com.example.smartswitchnewapp.utils.permission_manager.PermissionManager
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
@@ -85,7 +86,7 @@ class PermissionScreen : OnCompleteListener<LocationSettingsResponse>, Hilt_Perm
                 // Below API 33 this requires storage read/write plus fine location; write counts
                 // only below API 30, from where it gives no access and may stay ungranted. Keep it
                 // in step with the array launched in onCreate.
-                if ((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R || permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true) && permissions[Manifest.permission.READ_EXTERNAL_STORAGE] == true &&
+                if ((!PermissionManager.isStorageWriteNeeded() || permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true) && permissions[Manifest.permission.READ_EXTERNAL_STORAGE] == true &&
                     permissions[Manifest.permission.ACCESS_FINE_LOCATION] == true
                 ) {
                     lifecycleScope.launch(Dispatchers.Default) {

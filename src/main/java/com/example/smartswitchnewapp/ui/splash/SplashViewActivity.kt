@@ -17,6 +17,7 @@ import com.example.smartswitchnewapp.ui.consent_screen.ConsentScreen
 import com.example.smartswitchnewapp.ui.main.MainActivity
 import com.example.smartswitchnewapp.ui.permission_screen.PermissionScreen
 import com.example.smartswitchnewapp.utils.admob.InterstitialAdsAdmob
+import com.example.smartswitchnewapp.utils.permission_manager.PermissionManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -227,7 +228,7 @@ class SplashViewActivity : Hilt_SplashViewActivity() {
             if (read != PackageManager.PERMISSION_GRANTED) {
                 permissionNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE)
             }
-            if (write != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            if (write != PackageManager.PERMISSION_GRANTED && PermissionManager.isStorageWriteNeeded()) {
                 permissionNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
 

@@ -90,7 +90,7 @@ class SendFileFragment : ManagerWifiDirect() {
 
             }
             else {
-                if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || activityResult[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true) || !(activityResult[Manifest.permission.READ_EXTERNAL_STORAGE] == true) ||
+                if (!(!PermissionManager.isStorageWriteNeeded() || activityResult[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true) || !(activityResult[Manifest.permission.READ_EXTERNAL_STORAGE] == true) ||
                     !(activityResult[Manifest.permission.WRITE_CONTACTS] == true)
                 ) {
                     Toast.makeText(activity, "Need permission for this feature", Toast.LENGTH_SHORT).show()
